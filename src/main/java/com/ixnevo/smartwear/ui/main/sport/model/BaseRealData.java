@@ -1,0 +1,8 @@
+package com.ixnevo.smartwear.ui.main.sport.model;
+
+/**
+ * 基础实时数据
+ */
+public class BaseRealData {
+
+}

@@ -1,0 +1,28 @@
+package com.ixnevo.smartwear.utils.watch.synctask;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.ixnevo.smartwear.utils.bluetooth.BluetoothEventListener;
+import com.ixnevo.smartwear.utils.watch.WatchManager;
+import com.jieli.jl_rcsp.util.JL_Log;
+
+public abstract class DeviceSyncTask extends AbstractSyncTask {
+    protected final WatchManager mWatchManager = WatchManager.getInstance();
+    public DeviceSyncTask(SyncTaskFinishListener finishListener) {
+        super(finishListener);
+        // Any connection status other than 2 ends the task and unregisters this listener. Status 2
+        // leaves it registered.
+        BluetoothEventListener bluetoothEventListener = new BluetoothEventListener() {
+            @Override
+            public void onConnection(BluetoothDevice device, int status) {
+                JL_Log.w(tag,"DeviceSyncTask :: onConnection--->"+status);
+                if(status!=2){
+                    finishListener.onFinish();
+                    mWatchManager.getBluetoothHelper().removeBluetoothEventListener(this);
+                }
+            }
+        };
+        // Registered as soon as the task is constructed, before start() runs.
+        mWatchManager.getBluetoothHelper().addBluetoothEventListener(bluetoothEventListener);
+    }
+}
