@@ -20,6 +20,7 @@ import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.watch.bean.Latlon;
 import com.jieli.component.utils.SystemUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -48,6 +49,7 @@ public class LocationHelper {
     private final LocationListener mLocationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            mLocation = location;
             notifyLocationInfoChange(location, null);
         }
 
@@ -166,10 +168,9 @@ public class LocationHelper {
         CacheUtil.setDeviceLocation(device.getAddress(), new Latlon(location.getLatitude(), location.getLongitude()));
     }
 
-    // Registered listeners only receive the location when they register.
     private void notifyLocationInfoChange(final Location location, final BluetoothDevice device) {
         if (location == null) return;
-        mListeners.size();
+        for (OnLocationInfoListener listener : new ArrayList<>(mListeners)) listener.onLocationInfoChange(location, device);
     }
 
     private void setNeedUpdateGpsDev(BluetoothDevice device) {

@@ -85,6 +85,8 @@ public class WeatherSyncDeviceTask extends DeviceSyncTask {
 
                 }
             }).start();
+        } else {
+            onFinish(true);
         }
     }
 
@@ -136,20 +138,17 @@ public class WeatherSyncDeviceTask extends DeviceSyncTask {
                     @Override
                     public void onCommandResponse(BluetoothDevice device, CustomCmd response) {
                         // A response counts as delivered only with status 0 and a non-null body.
-                        // Only that path and onErrCode reschedule.
+                        // The task ends with the weather push, not here.
                         if (response.getStatus() != 0) return;
                         CustomResponse result = response.getResponse();
                         if(result == null) return;
                         byte[] data = result.getData();
                         KLog.e("zzxxcc, 发送位置信息返回数据成功:" + new String(new byte[]{-2}, StandardCharsets.UTF_8), CHexConver.byte2HexStr(data));
-                        onFinish(false);
                     }
 
                     @Override
                     public void onErrCode(BluetoothDevice device, BaseError error) {
                         KLog.e("zzxxcc, 发送位置信息返回数据失败:", error.toString());
-                        // A command error reschedules on the longer 15-minute delay.
-                        onFinish(true);
                     }
                 });
     }
@@ -160,8 +159,8 @@ public class WeatherSyncDeviceTask extends DeviceSyncTask {
 
 
     /**
-     * Fetches weather for the coordinates and pushes the first hourly entry to the watch. Errors
-     * are only logged.
+     * Fetches weather for the coordinates and pushes the first hourly entry to the watch. An error
+     * ends the task.
      */
     public void getWeatherData(double longitude, double latitude) {
         Injection.provideMyRepository().getWeatherData(longitude,latitude)
@@ -176,24 +175,23 @@ public class WeatherSyncDeviceTask extends DeviceSyncTask {
                     public void onError(Throwable e) {
                         super.onError(e);
                         Log.e("getWeatherData"," error -> " + e.getMessage());
+                        onFinish(true);
                     }
                 });
     }
 
     /**
-     * Only the first hourly entry is pushed to the watch. A missing or empty hourly list returns
-     * before anything is sent.
+     * Only the first hourly entry is pushed to the watch. A missing or empty hourly list ends the
+     * task before anything is sent.
      */
     public void sendingWeatherData(WeatherDataBean weatherBean) {
         WeatherDataBean.CityDTO cityWeather = weatherBean.getCity();
         List<WeatherDataBean.HourlyDTO> hourlys = weatherBean.getHourly();
-        if (hourlys == null || hourlys.size() == 0){
+        if (hourlys == null || hourlys.size() == 0 || hourlys.get(0) == null){
+            onFinish(true);
             return;
         }
         WeatherDataBean.HourlyDTO weatherHourly = hourlys.get(0);
-        if (weatherHourly == null) {
-            return;
-        }
         KLog.e("zzxxcc, 当天天气数据：", "实时天气数据:" + "\n" +
                 "省份:" + cityWeather.getPname() + "\t\t" + "城市:" +
                 cityWeather.getSecondaryname() + "\t\t" + "城市编码:" +

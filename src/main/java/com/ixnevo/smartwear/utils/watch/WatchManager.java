@@ -1,0 +1,150 @@
+package com.ixnevo.smartwear.utils.watch;
+
+import android.bluetooth.BluetoothDevice;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixnevo.smartwear.ui.main.device.bean.WatchInfo;
+import com.ixnevo.smartwear.utils.bluetooth.BluetoothEventListener;
+import com.ixnevo.smartwear.utils.bluetooth.BluetoothHelper;
+import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener;
+import com.jieli.jl_fatfs.model.FatFile;
+import com.jieli.jl_rcsp.impl.WatchOpImpl;
+import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
+import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback;
+import com.jieli.jl_rcsp.model.base.BaseError;
+import com.jieli.jl_rcsp.util.JL_Log;
+
+import java.util.ArrayList;
+
+/**
+ * The app's one entry to the watch: the watch operations of the SDK over the Bluetooth connection of
+ * {@link BluetoothHelper}, plus the dial list the app shows (watchInfoList) and the dial in use (usingWatchMLD).
+ */
+public class WatchManager extends WatchOpImpl {
+    private static final String TAG = "WatchManager";
+    /** Files of the watch's own system; every other file on it is a dial. */
+    private static final String[] SYSTEM_FILE_NAMES = {"JL", "FONT"};
+    private static volatile WatchManager instance;
+
+    public final MutableLiveData<WatchInfo> usingWatchMLD = new MutableLiveData<>();
+    public ArrayList<WatchInfo> watchInfoList = new ArrayList<>();
+    public ArrayList<FatFile> devFatFileList = new ArrayList<>();
+
+    private final BluetoothHelper mBluetoothHelper;
+
+    private final BluetoothEventListener mBluetoothEventListener = new BluetoothEventListener() {
+        @Override
+        public void onConnection(BluetoothDevice device, int status) {
+            notifyBtDeviceConnection(device, status);
+            if (status != 2 && getConnectedDevice() == null) {
+                devFatFileList = new ArrayList<>();
+                watchInfoList.clear();
+                usingWatchMLD.setValue(null);
+            }
+        }
+    };
+
+    private final OnWatchCallback mOnWatchCallback = new OnWatchCallback() {
+        @Override
+        public void onCurrentWatchInfo(BluetoothDevice device, String fatFilePath) {
+            updateUsingWatch(fatFilePath);
+        }
+    };
+
+    private WatchManager() {
+        mBluetoothHelper = BluetoothHelper.getInstance();
+        mBluetoothHelper.addBluetoothEventListener(mBluetoothEventListener);
+        registerOnWatchCallback(mOnWatchCallback);
+    }
+
+    public static WatchManager getInstance() {
+        if (instance == null) {
+            synchronized (WatchManager.class) {
+                if (instance == null) instance = new WatchManager();
+            }
+        }
+        return instance;
+    }
+
+    public BluetoothHelper getBluetoothHelper() {
+        return mBluetoothHelper;
+    }
+
+    @Override
+    public BluetoothDevice getConnectedDevice() {
+        return mBluetoothHelper.getConnectedDevice();
+    }
+
+    public boolean isConnected() {
+        return getConnectedDevice() != null;
+    }
+
+    /** The dials among the watch's files. */
+    public ArrayList<FatFile> getWatchList(ArrayList<FatFile> list) {
+        ArrayList<FatFile> dials = new ArrayList<>();
+        if (list == null) return dials;
+        for (FatFile file : list) {
+            boolean system = false;
+            for (String name : SYSTEM_FILE_NAMES) {
+                if (name.equalsIgnoreCase(file.getName())) system = true;
+            }
+            if (!system) dials.add(file);
+        }
+        return dials;
+    }
+
+    /** Sends a local dial file to the watch. */
+    public void addFatFile(String filePath, boolean isNoNeedCheck, OnFatFileProgressListener listener) {
+        createWatchFile(filePath, isNoNeedCheck, listener);
+    }
+
+    /** Reads the watch's dials again into watchInfoList (status 2 for the dial in use, 1 for the others). */
+    public void updateWatchFileListByDevice(OnWatchOpCallback<ArrayList<WatchInfo>> callback) {
+        listWatchList(new OnWatchOpCallback<ArrayList<FatFile>>() {
+            @Override
+            public void onSuccess(ArrayList<FatFile> result) {
+                devFatFileList = result;
+                new GetWatchMsgTask(WatchManager.this, getWatchList(result), new OnWatchOpCallback<ArrayList<WatchInfo>>() {
+                    @Override
+                    public void onSuccess(ArrayList<WatchInfo> infos) {
+                        watchInfoList.clear();
+                        watchInfoList.addAll(infos);
+                        if (callback != null) callback.onSuccess(watchInfoList);
+                    }
+
+                    @Override
+                    public void onFailed(BaseError error) {
+                        if (callback != null) callback.onFailed(error);
+                    }
+                }, null).start();
+            }
+
+            @Override
+            public void onFailed(BaseError error) {
+                JL_Log.w(TAG, "updateWatchFileListByDevice: " + error);
+                if (callback != null) callback.onFailed(error);
+            }
+        });
+    }
+
+    /** Marks the dial at fatFilePath as in use in watchInfoList and posts it to usingWatchMLD. */
+    private void updateUsingWatch(String fatFilePath) {
+        WatchInfo using = null;
+        for (WatchInfo info : watchInfoList) {
+            boolean inUse = info.getWatchFile() != null && info.getWatchFile().getPath().equals(fatFilePath);
+            info.setStatus(inUse ? 2 : 1);
+            if (inUse) using = info;
+        }
+        usingWatchMLD.setValue(using);
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        mBluetoothHelper.removeBluetoothEventListener(mBluetoothEventListener);
+        synchronized (WatchManager.class) {
+            if (instance == this) instance = null;
+        }
+    }
+}
