@@ -79,8 +79,8 @@ public class SimulatedWatch {
     private final List<String[]> contacts = new ArrayList<>();
     private PushInfoDataToDeviceCmd.Weather weather;
     private final List<byte[]> customCommands = new ArrayList<>();
-    private final List<byte[]> smallFiles = new ArrayList<>();
-    private int nextFileId = 1;
+    /** Record files by type (SmallFile.TYPE_*); a file's id is its place in its list, from 1. */
+    private final Map<Byte, List<byte[]>> recordFiles = new TreeMap<>();
     private int heartRate = 72;
     private int bloodOxygen = 97;
     private int diastolic = 78;
@@ -91,8 +91,8 @@ public class SimulatedWatch {
     private SimulatedWatch() {
         files.put("/JL", new byte[4096]);
         files.put("/FONT", new byte[8192]);
-        files.put("/WATCH1", "uuid=WATCH1;version=W001".getBytes(StandardCharsets.UTF_8));
-        files.put("/WATCH2", "uuid=WATCH2;version=W001".getBytes(StandardCharsets.UTF_8));
+        files.put("/WATCH1", ("DIAL " + String.format("%08X", pid << 16 | 1)).getBytes(StandardCharsets.US_ASCII));
+        files.put("/WATCH2", ("DIAL " + String.format("%08X", pid << 16 | 2)).getBytes(StandardCharsets.US_ASCII));
         currentDial = "/WATCH1";
         String[] bellNames = {"Bell 1", "Bell 2", "Bell 3", "Bell 4", "Bell 5"};
         for (int i = 0; i < bellNames.length; i++) bells.add(new DefaultAlarmBell(i, bellNames[i], false));
@@ -106,7 +106,7 @@ public class SimulatedWatch {
             start.add(Calendar.DAY_OF_MONTH, -back);
             for (byte type : new byte[]{SmallFile.TYPE_HEART_RATE, SmallFile.TYPE_BLOOD_OXYGEN, SmallFile.TYPE_SLEEP,
                     SmallFile.TYPE_STEP, SmallFile.TYPE_BLOOD_PRESSURE}) {
-                smallFiles.add(buildHealthFile(type, start.getTimeInMillis()));
+                addSmallFile(type, buildHealthFile(type, start.getTimeInMillis()));
             }
         }
         Calendar sport = (Calendar) day.clone();
@@ -115,7 +115,7 @@ public class SimulatedWatch {
         sport.set(Calendar.MINUTE, 0);
         sport.set(Calendar.SECOND, 0);
         sport.set(Calendar.MILLISECOND, 0);
-        smallFiles.add(buildSportRecordFile((byte) 1, sport.getTimeInMillis(), 30 * 60, 4200, 5100, 260));
+        addSmallFile(SmallFile.TYPE_SPORTS_RECORD, buildSportRecordFile((byte) 1, sport.getTimeInMillis(), 30 * 60, 4200, 5100, 260));
     }
 
     private void putDefaultSettings() {
@@ -272,22 +272,18 @@ public class SimulatedWatch {
     }
 
     /**
-     * What the watch reads from a dial file: "uuid=...;version=..." in its text when the dial carries it,
-     * else the file name as uuid and "W001".
+     * What the watch reads from a dial file: {uuid, version}. A dial file starts with "DIAL", its uuid and, if
+     * it has one, its version ("DIAL 00050001 W002"); without them the file name is the uuid and "W001" the
+     * version.
      */
     public synchronized String[] readDialMessage(String path) {
         byte[] data = files.get(path);
         if (data == null) return null;
-        String uuid = path.substring(path.lastIndexOf('/') + 1);
-        int dot = uuid.lastIndexOf('.');
-        if (dot > 0) uuid = uuid.substring(0, dot);
-        String version = "W001";
-        String text = new String(data, 0, Math.min(data.length, 256), StandardCharsets.ISO_8859_1);
-        for (String part : text.split("[;\\n\\x00]")) {
-            if (part.startsWith("uuid=")) uuid = part.substring(5).trim();
-            if (part.startsWith("version=")) version = part.substring(8).trim();
-        }
-        return new String[]{uuid, version};
+        String[] message = {path.substring(path.lastIndexOf('/') + 1), "W001"};
+        String[] words = new String(data, 0, Math.min(data.length, 64), StandardCharsets.US_ASCII).trim().split("\\s+");
+        if (words.length > 1 && words[0].equals("DIAL")) message[0] = words[1];
+        if (words.length > 2 && words[0].equals("DIAL")) message[1] = words[2];
+        return message;
     }
 
     // ---- alarms -----------------------------------------------------------------------------
@@ -434,21 +430,22 @@ public class SimulatedWatch {
 
     public synchronized List<SmallFile> listSmallFiles(byte type) {
         List<SmallFile> list = new ArrayList<>();
-        for (int i = 0; i < smallFiles.size(); i++) {
-            byte[] file = smallFiles.get(i);
-            if (file[0] == type) list.add(new SmallFile(type, i + 1, file.length));
-        }
+        List<byte[]> files = recordFiles.get(type);
+        if (files == null) return list;
+        for (int i = 0; i < files.size(); i++) list.add(new SmallFile(type, i + 1, files.get(i).length));
         return list;
     }
 
     public synchronized byte[] readSmallFile(byte type, int id) {
-        if (id < 1 || id > smallFiles.size()) return null;
-        byte[] file = smallFiles.get(id - 1);
-        return file[0] == type ? file.clone() : null;
+        List<byte[]> files = recordFiles.get(type);
+        if (files == null || id < 1 || id > files.size()) return null;
+        return files.get(id - 1).clone();
     }
 
-    public synchronized void addSmallFile(byte[] file) {
-        smallFiles.add(file.clone());
+    public synchronized void addSmallFile(byte type, byte[] file) {
+        List<byte[]> files = recordFiles.get(type);
+        if (files == null) recordFiles.put(type, files = new ArrayList<>());
+        files.add(file.clone());
     }
 
     /** Sample value n (0-based) of a day for one record type, from the watch's wearer. */
@@ -459,7 +456,10 @@ public class SimulatedWatch {
             case SmallFile.TYPE_BLOOD_OXYGEN:
                 return 95 + n % 5;
             case SmallFile.TYPE_STEP:
-                return n >= 48 && n < 132 ? 20 + (n * 13) % 90 : 0; // steps between 08:00 and 22:00
+                return n >= 8 && n < 22 ? 300 + (n * 137) % 700 : 0; // hourly steps between 08:00 and 22:00
+            case SmallFile.TYPE_SLEEP:
+                // asleep from 00:00 to 07:00 in ten-minute samples: light, deep, REM in turn, awake at the end
+                return n < 42 ? (n < 40 ? 2 + (n / 6) % 3 : 1) : 0;
             default:
                 return 0;
         }
@@ -474,30 +474,29 @@ public class SimulatedWatch {
      *  4     day
      *  5-6   CRC-16 of the data part, high byte first
      *  7     version (0)
-     *  8     interval between samples, minutes
+     *  8     interval between samples, minutes (steps 60, blood pressure 5, others 10)
      *  9-12  0
      *  13-14 length of the data part, high byte first
-     *  15-   data: heart rate, blood oxygen: one byte per interval; steps: two bytes (high first) per
-     *        interval; blood pressure: two bytes per interval (diastolic, systolic); sleep: per stage
-     *        {stage 1 awake / 2 light / 3 deep / 4 REM, minutes}, starting at 22:00 of the day before.
+     *  15-   samples from 00:00: heart rate, blood oxygen: one byte; sleep: one byte, the state
+     *        (0 none, 1 awake, 2 light, 3 deep, 4 REM); blood pressure: two bytes, diastolic then
+     *        systolic; steps: six bytes, steps, distance (metres) and kcal, two bytes each, high first.
      * </pre>
      */
     public byte[] buildHealthFile(byte type, long dayMs) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(dayMs);
-        int space = type == SmallFile.TYPE_BLOOD_PRESSURE ? 5 : 10;
+        int space = type == SmallFile.TYPE_BLOOD_PRESSURE ? 5 : type == SmallFile.TYPE_STEP ? 60 : 10;
         int count = 1440 / space;
         ByteBuffer data;
         if (type == SmallFile.TYPE_BLOOD_PRESSURE) {
             data = ByteBuffer.allocate(count * 2);
             for (int n = 0; n < count; n++) data.put((byte) (60 + (n * 3) % 41)).put((byte) (90 + (n * 5) % 61));
         } else if (type == SmallFile.TYPE_STEP) {
-            data = ByteBuffer.allocate(count * 2);
-            for (int n = 0; n < count; n++) data.putShort((short) sample(type, n));
-        } else if (type == SmallFile.TYPE_SLEEP) {
-            int[] stages = {1, 10, 2, 90, 3, 80, 4, 30, 2, 100, 3, 60, 4, 40, 2, 60, 1, 10};
-            data = ByteBuffer.allocate(stages.length);
-            for (int value : stages) data.put((byte) value);
+            data = ByteBuffer.allocate(count * 6);
+            for (int n = 0; n < count; n++) {
+                int steps = sample(type, n);
+                data.putShort((short) steps).putShort((short) (steps * 7 / 10)).putShort((short) (steps / 25));
+            }
         } else {
             data = ByteBuffer.allocate(count);
             for (int n = 0; n < count; n++) data.put((byte) sample(type, n));
@@ -519,44 +518,43 @@ public class SimulatedWatch {
     }
 
     /**
-     * A sport record file, its fields in the order the app stores them:
+     * A sport record file:
      * <pre>
-     *  0     file type 1 (sport record)
-     *  1     sport type
-     *  2-5   start time, seconds since 1970, high byte first
-     *  6     interval between samples, seconds (10)
-     *  7     version (0)
-     *  8-11  reserved (0)
-     *  12-15 duration, seconds
-     *  16-19 stop time, seconds since 1970
-     *  20-23 distance, metres
-     *  24-27 kcal
-     *  28-31 steps
-     *  32-33 recovery time, minutes
-     *  34    heart-rate mode (0 maximum heart rate)
-     *  35    sports status (0 finished)
-     *  36-37 number of heart-rate samples n
-     *  38-   n heart-rate samples, one byte each
+     *  0     sport type
+     *  1     version (0)
+     *  2-9   start time, ms, high byte first
+     *  10-17 stop time, ms
+     *  18    seconds between two heart-rate samples (10)
+     *  19-22 duration, seconds
+     *  23-26 distance, metres
+     *  27-30 kcal
+     *  31-34 steps
+     *  35-38 recovery time, minutes
+     *  39    heart-rate mode (0)
+     *  40    sports status (0 finished)
+     *  41-42 number of paces n, then n paces of two bytes (seconds per kilometre, one per kilometre)
+     *  rest  heart-rate samples, one byte every 10 seconds
      * </pre>
      */
     public byte[] buildSportRecordFile(byte sportType, long startMs, int durationSec, int distance, int steps, int kcal) {
+        int paces = distance / 1000;
         int samples = durationSec / 10;
-        ByteBuffer buffer = ByteBuffer.allocate(38 + samples)
-                .put(SmallFile.TYPE_SPORTS_RECORD)
+        ByteBuffer buffer = ByteBuffer.allocate(43 + paces * 2 + samples)
                 .put(sportType)
-                .putInt((int) (startMs / 1000))
-                .put((byte) 10)
                 .put((byte) 0)
-                .putInt(0)
+                .putLong(startMs)
+                .putLong(startMs + durationSec * 1000L)
+                .put((byte) 10)
                 .putInt(durationSec)
-                .putInt((int) (startMs / 1000 + durationSec))
                 .putInt(distance)
                 .putInt(kcal)
                 .putInt(steps)
-                .putShort((short) 24)
+                .putInt(24 * 60)
                 .put((byte) 0)
                 .put((byte) 0)
-                .putShort((short) samples);
+                .putShort((short) paces);
+        int pace = distance > 0 ? durationSec * 1000 / distance : 0;
+        for (int n = 0; n < paces; n++) buffer.putShort((short) (pace - 10 + (n * 7) % 21));
         for (int n = 0; n < samples; n++) buffer.put((byte) (100 + (n * 11) % 60));
         return buffer.array();
     }
