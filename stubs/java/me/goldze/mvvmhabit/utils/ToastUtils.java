@@ -13,7 +13,7 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void showShort(String message) {
+    public static void showShort(CharSequence message) {
         show(message, Toast.LENGTH_SHORT);
     }
 
@@ -21,11 +21,11 @@ public final class ToastUtils {
         show(Utils.getContext().getString(resId), Toast.LENGTH_SHORT);
     }
 
-    public static void showLong(String message) {
+    public static void showLong(CharSequence message) {
         show(message, Toast.LENGTH_LONG);
     }
 
-    private static void show(String message, int duration) {
+    private static void show(CharSequence message, int duration) {
         Runnable show = () -> Toast.makeText(Utils.getContext(), message, duration).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();
