@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * with(activity).permission(a).permission(b).request(callback). Permissions already granted are not asked for
- * again; the request itself is made by a fragment without a view added to the activity.
+ * with(activity).permission(a).permission(b).request(callback). When all are granted already the callback hears
+ * so at once; otherwise a fragment without a view, added to the activity (a FragmentActivity), asks for them.
  */
 public final class XXPermissions {
 
