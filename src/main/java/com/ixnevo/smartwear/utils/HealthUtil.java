@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.app.AppApplication;
+import com.ixnevo.smartwear.network.bean.BloodOxygenDataBean;
 import com.ixnevo.smartwear.network.bean.HealthNetWordBean;
 import com.ixnevo.smartwear.ui.main.device.bean.WatchInfo;
 import com.ixnevo.smartwear.ui.main.health.entity.BloodOxygenEntity;
@@ -366,7 +367,7 @@ public class HealthUtil {
             heartRateEntity.setRightTime(time);
             heartRateEntity.setLeftTime(time);
             // t[2] holds the heart rate; the time bytes are read by formatHealthTime.
-            heartRateEntity.setLastHeartBeat(t[2]);
+            heartRateEntity.setLastHeartBeat(t[2] & 0xff);
             heartRateEntity.setMac(CacheUtil.getMac());
             entityList.add(heartRateEntity);
         }
@@ -398,8 +399,8 @@ public class HealthUtil {
         if (t != null && t.length > 1) {
             BloodOxygenEntity bloodOxygenEntity = new BloodOxygenEntity();
             bloodOxygenEntity.setLeftTime(formatHealthTime(t));
-            bloodOxygenEntity.setBloodOxygen(t[2]);
-            bloodOxygenEntity.setOxygenValue(t[2]);
+            bloodOxygenEntity.setBloodOxygen(t[2] & 0xff);
+            bloodOxygenEntity.setOxygenValue(t[2] & 0xff);
             bloodOxygenEntity.setMac(CacheUtil.getMac());
             entityList.add(bloodOxygenEntity);
         }
@@ -426,8 +427,8 @@ public class HealthUtil {
         if (t != null && t.length > 1) {
             BloodPressureEntity bloodPressureEntity = new BloodPressureEntity();
             bloodPressureEntity.setLeftTime(formatHealthTime(t));
-            bloodPressureEntity.setDbp(t[2]);
-            bloodPressureEntity.setSbp(t[3]);
+            bloodPressureEntity.setDbp(t[2] & 0xff);
+            bloodPressureEntity.setSbp(t[3] & 0xff);
             bloodPressureEntity.setMac(CacheUtil.getMac());
             entityList.add(bloodPressureEntity);
         }
@@ -488,8 +489,8 @@ public class HealthUtil {
                 if (a == 2 && !d[a].equals("") && d[a] != null) {
                     heartRateEntity.setMac(d[a]);
                 }
-                heartRateEntitys.add(heartRateEntity);
             }
+            heartRateEntitys.add(heartRateEntity);
         }
         return heartRateEntitys;
     }
@@ -519,11 +520,11 @@ public class HealthUtil {
                 if (a == 2 && !d[a].equals("") && d[a] != null) {
                     bloodOxygenEntity.setMac(d[a]);
                 }
-                if (bloodOxygenEntity.getOxygenValue() == 0) {
-                    continue;
-                }
-                bloodOxygenEntities.add(bloodOxygenEntity);
             }
+            if (bloodOxygenEntity.getOxygenValue() == 0) {
+                continue;
+            }
+            bloodOxygenEntities.add(bloodOxygenEntity);
         }
         return bloodOxygenEntities;
     }
@@ -554,8 +555,8 @@ public class HealthUtil {
                 if (a == 3 && !d[a].equals("") && d[a] != null) {
                     bloodPressureEntity.setMac(d[a]);
                 }
-                bloodPressureEntities.add(bloodPressureEntity);
             }
+            bloodPressureEntities.add(bloodPressureEntity);
         }
         return bloodPressureEntities;
     }
@@ -584,10 +585,10 @@ public class HealthUtil {
     /**
      * Same as saveHeartRateListAll, for the blood-oxygen cache.
      */
-    public static void saveBloodOxygenListAll(List<HealthNetWordBean> bodyNews) {
+    public static void saveBloodOxygenListAll(List<BloodOxygenDataBean> bodyNews) {
         Collections.reverse(bodyNews);
         List<BloodOxygenEntity> bloodOxygenEntities = new ArrayList<>();
-        for (HealthNetWordBean bean : bodyNews) {
+        for (BloodOxygenDataBean bean : bodyNews) {
             String bodyNew = bean.getBodyNew();
             if (bodyNew == null) {
                 return;

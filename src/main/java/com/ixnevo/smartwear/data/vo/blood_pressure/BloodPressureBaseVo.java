@@ -7,7 +7,7 @@ import com.ixnevo.smartwear.data.vo.parse.ParseEntity;
  * Systolic and diastolic values are clamped to the range VALUE_MIN..VALUE_MAX (40..220) before
  * they are charted or used for min/max.
  */
-public abstract class BloodPressureBaseVo extends BaseParseVo {
+public abstract class BloodPressureBaseVo extends BaseParseVo<BloodPressureBaseVo.BloodPressureCharData> {
     protected int VALUE_MAX = 220;
     protected int VALUE_MIN = 40;
 

@@ -186,7 +186,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
                     public void onNext(ArrayList calculateResultList) {
                         KLog.i("获取网络数据","--- 获取血氧 size - " + (calculateResultList != null ? calculateResultList.size() : "null"));
                         if (calculateResultList != null) {
-                            for (HealthNetWordBean healthNetWordBean : (ArrayList<HealthNetWordBean>) calculateResultList) {
+                            for (BloodOxygenDataBean healthNetWordBean : (ArrayList<BloodOxygenDataBean>) calculateResultList) {
                                 if (!StringUtils.isEmpty(healthNetWordBean.getBody())) {
                                     setSync(healthNetWordBean.getBody());
                                 }

@@ -1,0 +1,8 @@
+package com.ixnevo.smartwear.data.vo.heart_rate;
+
+public class HeartRateWeekVo extends HeartRateBaseVo {
+    @Override
+    protected int getTimeType() {
+        return TIME_TYPE_WEEK;
+    }
+}
