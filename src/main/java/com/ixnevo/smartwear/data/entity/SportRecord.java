@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,29 +15,30 @@ import java.util.List;
  * One finished sport session, from the watch's record file, the server or a phone-only session.
  * The record file is kept whole in data.
  * <p>
- * Record file layout (big-endian):
+ * Record file layout (big-endian), the fields in the order of the columns:
  * <pre>
- * 0      type
- * 1      version
- * 2-9    startTime, ms
- * 10-17  stopTime, ms
- * 18     internal: seconds between two heart-rate samples
- * 19-22  duration, s
- * 23-26  distance, m
- * 27-30  kcal
- * 31-34  step
- * 35-38  recoveryTime, min
- * 39     heartRateMode
- * 40     sportsStatus
- * 41-42  pace count n, then n paces of 2 bytes each (s per km, one per kilometre)
- * rest   heart-rate samples, one unsigned byte every internal seconds
+ * 0      file type (1, sport record)
+ * 1      type (the sport)
+ * 2-5    startTime, seconds since 1970
+ * 6      internal: seconds between two heart-rate samples
+ * 7      version
+ * 8-11   reserve
+ * 12-15  duration, s
+ * 16-19  stopTime, seconds since 1970
+ * 20-23  distance, m
+ * 24-27  kcal
+ * 28-31  step
+ * 32-33  recoveryTime, min
+ * 34     heartRateMode
+ * 35     sportsStatus
+ * 36-37  number n of heart-rate samples, then n samples of one unsigned byte
  * </pre>
  */
 @Entity(tableName = "SportRecord", primaryKeys = {"uid", "startTime"})
 public class SportRecord extends BaseNode {
-    private static final int HEART_RATE_MODE_INDEX = 39;
-    private static final int SPORTS_STATUS_INDEX = 40;
-    private static final int PACE_COUNT_INDEX = 41;
+    private static final int HEART_RATE_MODE_INDEX = 34;
+    private static final int SPORTS_STATUS_INDEX = 35;
+    private static final int SAMPLE_COUNT_INDEX = 36;
 
     @NonNull
     private String uid = "";
@@ -62,49 +62,33 @@ public class SportRecord extends BaseNode {
      * Reads a record file. Returns null when it is shorter than the fixed part.
      */
     public static SportRecord from(byte[] bytes) {
-        if (bytes == null || bytes.length < PACE_COUNT_INDEX + 2) return null;
+        if (bytes == null || bytes.length < SAMPLE_COUNT_INDEX + 2) return null;
         ByteBuffer buffer = ByteBuffer.wrap(bytes);
         SportRecord record = new SportRecord();
+        buffer.get(); // file type
         record.type = buffer.get();
-        record.version = buffer.get();
-        record.startTime = buffer.getLong();
-        record.stopTime = buffer.getLong();
+        record.startTime = (buffer.getInt() & 0xffffffffL) * 1000;
         record.internal = buffer.get();
+        record.version = buffer.get();
+        record.reserve = new byte[4];
+        buffer.get(record.reserve);
         record.duration = buffer.getInt();
+        record.stopTime = (buffer.getInt() & 0xffffffffL) * 1000;
         record.distance = buffer.getInt();
         record.kcal = buffer.getInt();
         record.step = buffer.getInt();
-        record.recoveryTime = buffer.getInt();
+        record.recoveryTime = buffer.getShort() & 0xffff;
         record.data = bytes;
-        record.paceString = new Gson().toJson(record.readPaces());
         return record;
     }
 
-    private List<Pace> readPaces() {
-        List<Pace> paces = new ArrayList<>();
-        if (data == null || data.length < PACE_COUNT_INDEX + 2) return paces;
-        ByteBuffer buffer = ByteBuffer.wrap(data);
-        int count = buffer.getShort(PACE_COUNT_INDEX) & 0xffff;
-        buffer.position(PACE_COUNT_INDEX + 2);
-        try {
-            for (int i = 0; i < count; i++) {
-                paces.add(new Pace(i + 1, buffer.getShort() & 0xffff));
-            }
-        } catch (BufferUnderflowException e) {
-            // a cut file keeps the paces read so far
-        }
-        return paces;
-    }
-
     /**
-     * Per-kilometre paces, from paceString (a phone session or the server) or the record file.
+     * Per-kilometre paces from paceString (a phone session or the server); empty for a record of
+     * the watch, whose file has none.
      */
     public List<Pace> getPaces() {
-        if (paceString != null) {
-            List<Pace> paces = new Gson().fromJson(paceString, new TypeToken<List<Pace>>() {}.getType());
-            if (paces != null) return paces;
-        }
-        return readPaces();
+        List<Pace> paces = paceString == null ? null : new Gson().fromJson(paceString, new TypeToken<List<Pace>>() {}.getType());
+        return paces == null ? new ArrayList<>() : paces;
     }
 
     /**
@@ -131,9 +115,9 @@ public class SportRecord extends BaseNode {
      */
     public List<Integer> getDataList() {
         List<Integer> dataList = new ArrayList<>();
-        if (data == null || data.length < PACE_COUNT_INDEX + 2) return dataList;
-        int start = PACE_COUNT_INDEX + 2 + 2 * (ByteBuffer.wrap(data).getShort(PACE_COUNT_INDEX) & 0xffff);
-        for (int i = start; i < data.length; i++) {
+        if (data == null || data.length < SAMPLE_COUNT_INDEX + 2) return dataList;
+        int count = ByteBuffer.wrap(data).getShort(SAMPLE_COUNT_INDEX) & 0xffff;
+        for (int i = SAMPLE_COUNT_INDEX + 2; i < Math.min(data.length, SAMPLE_COUNT_INDEX + 2 + count); i++) {
             dataList.add(data[i] & 0xff);
         }
         return dataList;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads files with one unsigned byte a sample (heart rate, blood oxygen, sleep state): one
+ * Reads files with one unsigned byte a sample (heart rate, blood oxygen): one
  * ParseEntity per non-zero sample, value = the sample, at the file's time plus space minutes a
  * sample.
  */

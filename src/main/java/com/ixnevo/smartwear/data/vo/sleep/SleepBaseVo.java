@@ -3,27 +3,24 @@ package com.ixnevo.smartwear.data.vo.sleep;
 import com.ixnevo.smartwear.data.entity.HealthEntity;
 import com.ixnevo.smartwear.data.vo.BaseParseVo;
 import com.ixnevo.smartwear.data.vo.parse.IParserModify;
-import com.ixnevo.smartwear.data.vo.parse.ParseEntity;
-import com.ixnevo.smartwear.data.vo.parse.ValueParseImpl;
-import com.ixnevo.smartwear.utils.CalendarUtil;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
- * Sleep (type 5) over a range. A sleep file has one byte a sample, the state during the space
- * minutes from that sample: 0 no data, 1 awake, 2 light sleep, 3 deep sleep, 4 rapid eye
- * movement. The totals are in milliseconds. A day gives one point per run of one state (with its
- * state, start and end); a week or month one point per day and a year one point per month, each
- * with the state times of that day, or the per-day average of that month.
+ * Sleep (type 5) over a range. A sleep file holds the night before its day as runs of two unsigned
+ * bytes, the state and its minutes (state 1 awake, 2 light sleep, 3 deep sleep, 4 rapid eye
+ * movement), from 22:00 of the day before. The totals are in milliseconds. A day gives one point
+ * per run (with its state, start and end); a week or month one point per night and a year one per
+ * month, each with the state times of that night, or the per-night average of that month.
  */
 public abstract class SleepBaseVo extends BaseParseVo<SleepBaseVo.SleepCharData> {
     public static final int STATE_AWAKE = 1;
     public static final int STATE_LIGHT = 2;
     public static final int STATE_DEEP = 3;
     public static final int STATE_RAPID_EYE_MOVEMENT = 4;
+    /** The first run starts this long before the file's day. */
+    private static final long NIGHT_START_BEFORE = 2 * 3600000L;
 
     public long darkSleepTime;
     public long lightSleepTime;
@@ -41,7 +38,7 @@ public abstract class SleepBaseVo extends BaseParseVo<SleepBaseVo.SleepCharData>
 
     @Override
     protected IParserModify getParser() {
-        return list -> parseCharData(list, new ValueParseImpl().parse(list));
+        return this::parseCharData;
     }
 
     @Override
@@ -51,18 +48,15 @@ public abstract class SleepBaseVo extends BaseParseVo<SleepBaseVo.SleepCharData>
 
     @Override
     protected byte[] createTestPayload(int count) {
-        // asleep from 00:00 to 07:00 in runs of 30 to 90 minutes
-        byte[] payload = new byte[count];
-        int asleep = count * 7 / 24;
-        for (int i = 0; i < asleep; ) {
-            int state = random.nextInt(4) + 1;
-            int run = Math.min(asleep - i, count * (random.nextInt(3) + 1) / 48);
-            for (int j = 0; j < Math.max(run, 1); j++) payload[i++] = (byte) state;
+        byte[] payload = new byte[16];
+        for (int i = 0; i < payload.length; i += 2) {
+            payload[i] = (byte) (random.nextInt(4) + 1);
+            payload[i + 1] = (byte) (random.nextInt(60) + 30);
         }
         return payload;
     }
 
-    private List<SleepCharData> parseCharData(List<HealthEntity> files, List<ParseEntity> samples) {
+    private List<SleepCharData> parseCharData(List<HealthEntity> files) {
         SleepCharData total = new SleepCharData(0);
         List<SleepCharData> data = new ArrayList<>();
         int timeType = getTimeType();
@@ -70,37 +64,38 @@ public abstract class SleepBaseVo extends BaseParseVo<SleepBaseVo.SleepCharData>
         for (int i = 0; i < count; i++) {
             data.add(new SleepCharData(i + 1));
         }
-        Set<Long>[] nights = new Set[Math.max(count, 1)];
+        int[] nights = new int[count];
         int last = 0;
-        SleepCharData run = null;
-        for (ParseEntity sample : samples) {
-            long length = spaceOf(files, sample.getStartTime()) * 60000L;
-            int state = (int) sample.getValue();
-            SleepCharData point;
-            if (timeType == TIME_TYPE_DAY) {
-                if (run == null || run.state != state || run.endTime != sample.getStartTime()) {
-                    run = new SleepCharData(data.size() + 1);
-                    run.state = state;
-                    run.startTime = sample.getStartTime();
-                    run.endTime = sample.getStartTime();
-                    data.add(run);
+        for (HealthEntity file : files) {
+            int position = timeType == TIME_TYPE_DAY ? 0 : getSlotPosition(timeType, 1, file.getTime());
+            if (timeType != TIME_TYPE_DAY && (position < 1 || position > count)) continue;
+            byte[] payload = file.getPayload();
+            long time = file.getTime() - NIGHT_START_BEFORE;
+            for (int i = 0; i + 1 < payload.length; i += 2) {
+                int state = payload[i] & 0xff;
+                long length = (payload[i + 1] & 0xff) * 60000L;
+                SleepCharData point;
+                if (timeType == TIME_TYPE_DAY) {
+                    point = new SleepCharData(data.size() + 1);
+                    point.state = state;
+                    point.startTime = time;
+                    point.endTime = time + length;
+                    data.add(point);
+                } else {
+                    point = data.get(position - 1);
                 }
-                run.endTime += length;
-                point = run;
-            } else {
-                int position = getSlotPosition(timeType, 1, sample.getStartTime());
-                if (position < 1 || position > count) continue;
-                point = data.get(position - 1);
-                if (nights[position - 1] == null) nights[position - 1] = new HashSet<>();
-                nights[position - 1].add(CalendarUtil.removeTime(sample.getStartTime()));
+                point.add(state, length);
+                total.add(state, length);
+                time += length;
+            }
+            if (timeType != TIME_TYPE_DAY) {
+                nights[position - 1]++;
                 last = Math.max(last, position);
             }
-            point.add(state, length);
-            total.add(state, length);
         }
         if (timeType == TIME_TYPE_YEAR) {
             for (int i = 0; i < count; i++) {
-                if (nights[i] != null) data.get(i).divide(nights[i].size());
+                if (nights[i] > 0) data.get(i).divide(nights[i]);
             }
         }
         darkSleepTime = total.darkSleepTime;
@@ -110,13 +105,6 @@ public abstract class SleepBaseVo extends BaseParseVo<SleepBaseVo.SleepCharData>
         totalSleepTime = total.getSleepTime();
         highLightIndex = timeType == TIME_TYPE_DAY ? data.size() : (last > 0 ? last : Math.round(count / 2.0f));
         return data;
-    }
-
-    private static int spaceOf(List<HealthEntity> files, long time) {
-        for (HealthEntity file : files) {
-            if (time >= file.getTime() && time < file.getTime() + 86400000L) return file.getSpace();
-        }
-        return 0;
     }
 
     /**

@@ -9,16 +9,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Steps (type 9) over a range. A step file has six bytes a sample for the space minutes from it:
- * steps, distance in metres and kcal, each an unsigned 2-byte number. A day gives one point per
- * hour, a week or month one per day and a year one per month, each with the sums in it.
+ * Steps (type 9) over a range. A step file has the steps of each space minutes as an unsigned
+ * 2-byte number; distance and kcal follow from the steps (STEP_LENGTH metres and STEP_KCAL kcal a
+ * step). A day gives one point per hour, a week or month one per day and a year one per month,
+ * each with the sums in it.
  */
 public abstract class StepBaseVo extends BaseParseVo<StepBaseVo.StepCharData> {
-    private static final int SAMPLE_LENGTH = 6;
+    private static final int SAMPLE_LENGTH = 2;
+    public static final float STEP_LENGTH = 0.7f;
+    public static final float STEP_KCAL = 0.04f;
 
     private int totalStep;
     private float totalDistance;
-    private int totalKcal;
+    private float totalKcal;
     public int highLightIndex;
 
     protected abstract int getTimeType();
@@ -40,7 +43,7 @@ public abstract class StepBaseVo extends BaseParseVo<StepBaseVo.StepCharData> {
     }
 
     public int getTotalKcal() {
-        return totalKcal;
+        return Math.round(totalKcal);
     }
 
     @Override
@@ -57,8 +60,7 @@ public abstract class StepBaseVo extends BaseParseVo<StepBaseVo.StepCharData> {
     protected byte[] createTestPayload(int count) {
         ByteBuffer buffer = ByteBuffer.allocate(count * SAMPLE_LENGTH);
         for (int i = 0; i < count; i++) {
-            int step = i >= 7 && i < 22 ? random.nextInt(1000) : 0;
-            buffer.putShort((short) step).putShort((short) (step * 7 / 10)).putShort((short) (step / 25));
+            buffer.putShort((short) (i >= 7 && i < 22 ? random.nextInt(1000) : 0));
         }
         return buffer.array();
     }
@@ -78,8 +80,8 @@ public abstract class StepBaseVo extends BaseParseVo<StepBaseVo.StepCharData> {
             ByteBuffer payload = ByteBuffer.wrap(entity.getPayload());
             for (int i = 0; payload.remaining() >= SAMPLE_LENGTH; i++) {
                 int step = payload.getShort() & 0xffff;
-                int distance = payload.getShort() & 0xffff;
-                int kcal = payload.getShort() & 0xffff;
+                float distance = step * STEP_LENGTH;
+                float kcal = step * STEP_KCAL;
                 long time = entity.getTime() + i * entity.getSpace() * 60000L;
                 int position = getSlotPosition(getTimeType(), slotMinutes, time);
                 if (position < 1 || position > count) continue;
@@ -105,7 +107,7 @@ public abstract class StepBaseVo extends BaseParseVo<StepBaseVo.StepCharData> {
         public int index;
         public int step;
         public float distance;
-        public int kcal;
+        public float kcal;
 
         public StepCharData(int index) {
             this.index = index;
