@@ -1,6 +1,7 @@
 package com.ixnevo.smartwear.utils.interceptor;
 
 import com.ixnevo.smartwear.utils.CacheUtil;
+import com.ixnevo.smartwear.utils.RetrofitClient;
 
 import java.io.IOException;
 import java.util.List;
@@ -58,6 +59,11 @@ public class MultipleBaseUrlInterceptor implements Interceptor {
                 default:
                     newBaseUrl = oldUrl;
                     break;
+            }
+            // A backend address set as a system property stands for all three hosts.
+            String server = System.getProperty(RetrofitClient.SERVER_PROPERTY);
+            if (server != null) {
+                newBaseUrl = HttpUrl.parse(server);
             }
             HttpUrl newUrl = oldUrl
                     .newBuilder()

@@ -197,6 +197,12 @@ public interface CommonApiService {
     Observable<BaseResponse<UserInfo>> updateUserInfo(@Body UserInfo userInfo);
 
     @Headers({
+            "url_type:url_type_user"
+    })
+    @POST("userapi/userbody/get/userinfo")
+    Observable<BaseResponse<UserInfo>> getUserInfo();
+
+    @Headers({
             "url_type:url_type_device"
     })
     @POST("api/device/find/new")

@@ -22,6 +22,7 @@ import com.ixnevo.smartwear.network.bean.OssAuthorizationBean;
 import com.ixnevo.smartwear.ui.base.MyBaseViewModel;
 import com.ixnevo.smartwear.ui.main.mine.entity.UploadServerMedia;
 import com.ixnevo.smartwear.utils.CacheUtil;
+import com.ixnevo.smartwear.utils.RetrofitClient;
 import com.ixnevo.smartwear.utils.watch.bean.LogSvaeBean;
 
 import me.goldze.mvvmhabit.utils.KLog;
@@ -33,9 +34,15 @@ import me.goldze.mvvmhabit.utils.RxUtils;
  */
 public class OSSViewModel extends MyBaseViewModel {
     private OSS oss;
-    private final String endpoint = "https://oss-cn-hongkong.aliyuncs.com";
+    // A backend address set as a system property also serves the OSS calls.
+    private final String endpoint = System.getProperty(RetrofitClient.SERVER_PROPERTY, "https://oss-cn-hongkong.aliyuncs.com");
 
     private final String bucketName = "example-bucket";
+
+    // Where an uploaded object is read: the bucket's own host, or the bucket's path on the backend
+    // set as a system property.
+    private final String objectUrlPrefix = System.getProperty(RetrofitClient.SERVER_PROPERTY) == null
+            ? "https://" + bucketName + ".oss-cn-hongkong.aliyuncs.com/" : endpoint + bucketName + "/";
     public MutableLiveData<UploadServerMedia> fileUploadResultMLD = new MutableLiveData<>();
 
     /**
@@ -88,7 +95,7 @@ public class OSSViewModel extends MyBaseViewModel {
         // The public URL is built from the bucket and the object key, not read from the result, so
         // it must match the key used above; file "a.jpg" ends in "feedback/a.jpg". The same file
         // name always maps to the same key.
-        String callbackUrl = "https://" + bucketName + ".oss-cn-hongkong.aliyuncs.com/" + "feedback/" + uploadServerMedia.getLocalMedia().getFileName();
+        String callbackUrl = objectUrlPrefix + "feedback/" + uploadServerMedia.getLocalMedia().getFileName();
 
         // 异步上传时可以设置进度回调。
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -135,7 +142,7 @@ public class OSSViewModel extends MyBaseViewModel {
         // 构造上传请求。
         PutObjectRequest put = new PutObjectRequest(bucketName, "otalog/" + name, filepath);
         // Built the same way as the feedback URL and must match the "otalog/" key above.
-        String callbackUrl = "https://" + bucketName + ".oss-cn-hongkong.aliyuncs.com/" + "otalog/" + name;
+        String callbackUrl = objectUrlPrefix + "otalog/" + name;
 
         // 异步上传时可以设置进度回调。
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
