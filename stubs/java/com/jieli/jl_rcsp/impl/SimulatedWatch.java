@@ -456,10 +456,7 @@ public class SimulatedWatch {
             case SmallFile.TYPE_BLOOD_OXYGEN:
                 return 95 + n % 5;
             case SmallFile.TYPE_STEP:
-                return n >= 8 && n < 22 ? 300 + (n * 137) % 700 : 0; // hourly steps between 08:00 and 22:00
-            case SmallFile.TYPE_SLEEP:
-                // asleep from 00:00 to 07:00 in ten-minute samples: light, deep, REM in turn, awake at the end
-                return n < 42 ? (n < 40 ? 2 + (n / 6) % 3 : 1) : 0;
+                return n >= 48 && n < 132 ? 20 + (n * 13) % 90 : 0; // steps between 08:00 and 22:00
             default:
                 return 0;
         }
@@ -474,29 +471,30 @@ public class SimulatedWatch {
      *  4     day
      *  5-6   CRC-16 of the data part, high byte first
      *  7     version (0)
-     *  8     interval between samples, minutes (steps 60, blood pressure 5, others 10)
+     *  8     interval between samples, minutes
      *  9-12  0
      *  13-14 length of the data part, high byte first
-     *  15-   samples from 00:00: heart rate, blood oxygen: one byte; sleep: one byte, the state
-     *        (0 none, 1 awake, 2 light, 3 deep, 4 REM); blood pressure: two bytes, diastolic then
-     *        systolic; steps: six bytes, steps, distance (metres) and kcal, two bytes each, high first.
+     *  15-   data: heart rate, blood oxygen: one byte per interval; steps: two bytes (high first) per
+     *        interval; blood pressure: two bytes per interval (diastolic, systolic); sleep: per stage
+     *        {stage 1 awake / 2 light / 3 deep / 4 REM, minutes}, starting at 22:00 of the day before.
      * </pre>
      */
     public byte[] buildHealthFile(byte type, long dayMs) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(dayMs);
-        int space = type == SmallFile.TYPE_BLOOD_PRESSURE ? 5 : type == SmallFile.TYPE_STEP ? 60 : 10;
+        int space = type == SmallFile.TYPE_BLOOD_PRESSURE ? 5 : 10;
         int count = 1440 / space;
         ByteBuffer data;
         if (type == SmallFile.TYPE_BLOOD_PRESSURE) {
             data = ByteBuffer.allocate(count * 2);
             for (int n = 0; n < count; n++) data.put((byte) (60 + (n * 3) % 41)).put((byte) (90 + (n * 5) % 61));
         } else if (type == SmallFile.TYPE_STEP) {
-            data = ByteBuffer.allocate(count * 6);
-            for (int n = 0; n < count; n++) {
-                int steps = sample(type, n);
-                data.putShort((short) steps).putShort((short) (steps * 7 / 10)).putShort((short) (steps / 25));
-            }
+            data = ByteBuffer.allocate(count * 2);
+            for (int n = 0; n < count; n++) data.putShort((short) sample(type, n));
+        } else if (type == SmallFile.TYPE_SLEEP) {
+            int[] stages = {1, 10, 2, 90, 3, 80, 4, 30, 2, 100, 3, 60, 4, 40, 2, 60, 1, 10};
+            data = ByteBuffer.allocate(stages.length);
+            for (int value : stages) data.put((byte) value);
         } else {
             data = ByteBuffer.allocate(count);
             for (int n = 0; n < count; n++) data.put((byte) sample(type, n));
@@ -518,43 +516,44 @@ public class SimulatedWatch {
     }
 
     /**
-     * A sport record file:
+     * A sport record file, its fields in the order the app stores them:
      * <pre>
-     *  0     sport type
-     *  1     version (0)
-     *  2-9   start time, ms, high byte first
-     *  10-17 stop time, ms
-     *  18    seconds between two heart-rate samples (10)
-     *  19-22 duration, seconds
-     *  23-26 distance, metres
-     *  27-30 kcal
-     *  31-34 steps
-     *  35-38 recovery time, minutes
-     *  39    heart-rate mode (0)
-     *  40    sports status (0 finished)
-     *  41-42 number of paces n, then n paces of two bytes (seconds per kilometre, one per kilometre)
-     *  rest  heart-rate samples, one byte every 10 seconds
+     *  0     file type 1 (sport record)
+     *  1     sport type
+     *  2-5   start time, seconds since 1970, high byte first
+     *  6     interval between samples, seconds (10)
+     *  7     version (0)
+     *  8-11  reserved (0)
+     *  12-15 duration, seconds
+     *  16-19 stop time, seconds since 1970
+     *  20-23 distance, metres
+     *  24-27 kcal
+     *  28-31 steps
+     *  32-33 recovery time, minutes
+     *  34    heart-rate mode (0 maximum heart rate)
+     *  35    sports status (0 finished)
+     *  36-37 number of heart-rate samples n
+     *  38-   n heart-rate samples, one byte each
      * </pre>
      */
     public byte[] buildSportRecordFile(byte sportType, long startMs, int durationSec, int distance, int steps, int kcal) {
-        int paces = distance / 1000;
         int samples = durationSec / 10;
-        ByteBuffer buffer = ByteBuffer.allocate(43 + paces * 2 + samples)
+        ByteBuffer buffer = ByteBuffer.allocate(38 + samples)
+                .put(SmallFile.TYPE_SPORTS_RECORD)
                 .put(sportType)
-                .put((byte) 0)
-                .putLong(startMs)
-                .putLong(startMs + durationSec * 1000L)
+                .putInt((int) (startMs / 1000))
                 .put((byte) 10)
+                .put((byte) 0)
+                .putInt(0)
                 .putInt(durationSec)
+                .putInt((int) (startMs / 1000 + durationSec))
                 .putInt(distance)
                 .putInt(kcal)
                 .putInt(steps)
-                .putInt(24 * 60)
+                .putShort((short) 24)
                 .put((byte) 0)
                 .put((byte) 0)
-                .putShort((short) paces);
-        int pace = distance > 0 ? durationSec * 1000 / distance : 0;
-        for (int n = 0; n < paces; n++) buffer.putShort((short) (pace - 10 + (n * 7) % 21));
+                .putShort((short) samples);
         for (int n = 0; n < samples; n++) buffer.put((byte) (100 + (n * 11) % 60));
         return buffer.array();
     }
