@@ -195,7 +195,7 @@ public abstract class WatchOpImpl {
             byte[] reply = watch.onCustomCommand(data);
             ((CustomCmd) command).setResponse(new CustomResponse(reply));
             command.setStatus(reply.length > 2 && reply[2] == 0 ? 0 : 1);
-            if (command.getStatus() == 0 && data[1] >= 5) reading = watch.measurement(data[1], System.currentTimeMillis());
+            if (command.getStatus() == 0 && data.length > 1 && data[1] >= 5) reading = watch.measurement(data[1], System.currentTimeMillis());
         } else {
             command.setStatus(0);
         }
