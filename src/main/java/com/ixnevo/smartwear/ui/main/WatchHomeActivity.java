@@ -243,6 +243,9 @@ public class WatchHomeActivity extends DoubleClickBackExitActivity<ActivityWatch
                 case R.id.tab_device:
                     pos = 2;
                     break;
+                case R.id.tab_sports:
+                    pos = 1;
+                    break;
                 case R.id.tab_health:
                 default:
                     pos = 0;

@@ -90,6 +90,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
             // mOnWatchCallback2 is a field initializer too, so it is non-null by the time it is
             // registered here.
             mWatchManager.registerOnWatchCallback(mOnWatchCallback2);
+            mWatchManager.registerOnWatchCallback(mOnWatchCallback);
         }
     }
 
@@ -269,6 +270,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
         // here too, so their lifetime ends with this ViewModel.
         mWatchManager.unregisterOnRcspCallback(mSyncTaskManager); // 注销表端命令回调
         mWatchManager.unregisterOnWatchCallback(mOnWatchCallback);
+        mWatchManager.unregisterOnWatchCallback(mOnWatchCallback2);
         mRingHandler.destroy(); // 销毁闹铃逻辑
         mWatchManager.release();
         mBluetoothHelper.destroy();

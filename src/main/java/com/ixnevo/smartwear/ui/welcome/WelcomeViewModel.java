@@ -15,7 +15,7 @@ import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
-public class WelcomeViewModel extends MyBaseViewModel<MyRepository> {
+public class WelcomeViewModel extends MyBaseViewModel {
 
     MutableLiveData<Boolean> tokenStateLiveData = new MutableLiveData<>();
 
