@@ -1,0 +1,41 @@
+package com.ixnevo.smartwear.utils.watch.synctask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.ixnevo.smartwear.utils.watch.WatchManager;
+import com.jieli.bluetooth_connect.util.BluetoothUtil;
+import com.jieli.jl_rcsp.impl.SimulatedWatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherSyncDeviceTaskTest {
+
+    @Test
+    public void withoutAKnownPositionTheTaskEndsAndRetriesInFifteenMinutes() {
+        SimulatedWatch watch = SimulatedWatch.reset();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        WatchManager.getInstance().getBluetoothHelper()
+                .connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SyncTaskManager syncTaskManager = SyncTaskManager.getInstance();
+        syncTaskManager.addTask(new WeatherSyncDeviceTask(syncTaskManager, syncTaskManager));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(syncTaskManager.isSyncingLiveData.getValue());
+        Duration retryIn = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().minusMillis(SystemClock.uptimeMillis());
+        assertEquals(Duration.ofMinutes(15), retryIn);
+    }
+}
