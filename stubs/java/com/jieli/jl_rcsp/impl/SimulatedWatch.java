@@ -46,9 +46,11 @@ public class SimulatedWatch {
         return instance;
     }
 
-    /** A new watch as it leaves the factory (tests start from it). */
+    /** A new watch as it leaves the factory (tests start from it); a phone linked to the old one loses it. */
     public static synchronized SimulatedWatch reset() {
+        SimulatedWatch old = instance;
         instance = new SimulatedWatch();
+        if (old != null && old.linkLostListener != null) old.linkLostListener.run();
         return instance;
     }
 

@@ -29,6 +29,7 @@ public class WatchManagerTest {
     @Test
     public void scanFindsTheWatchAndItsConnectionAndDialsReachTheApp() throws InterruptedException {
         SimulatedWatch watch = SimulatedWatch.reset();
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         WatchManager manager = WatchManager.getInstance();
         List<BluetoothDevice> found = new ArrayList<>();
