@@ -10,11 +10,6 @@ import com.ixnevo.smartwear.data.dao.SportRecordDao;
  */
 public class HealthDataDbHelper {
     private static volatile HealthDataDbHelper instance;
-    private final HealthDatabase healthDatabase;
-
-    private HealthDataDbHelper() {
-        healthDatabase = HealthDatabase.buildHealthDb(AppApplication.getInstance());
-    }
 
     public static HealthDataDbHelper getInstance() {
         if (instance == null) {
@@ -28,18 +23,18 @@ public class HealthDataDbHelper {
     }
 
     public HealthDatabase getHealthDatabase() {
-        return healthDatabase;
+        return HealthDatabase.buildHealthDb(AppApplication.getInstance());
     }
 
     public HealthDao getHealthDao() {
-        return healthDatabase.HealthDao();
+        return getHealthDatabase().HealthDao();
     }
 
     public SportRecordDao getSportRecordDao() {
-        return healthDatabase.SportRecordDao();
+        return getHealthDatabase().SportRecordDao();
     }
 
     public LocationDao getLocationDao() {
-        return healthDatabase.LocationDao();
+        return getHealthDatabase().LocationDao();
     }
 }

@@ -16,7 +16,8 @@ import com.ixnevo.smartwear.data.entity.SportRecord;
 @Database(entities = {HealthEntity.class, SportRecord.class, LocationEntity.class}, version = 1, exportSchema = false)
 public abstract class HealthDatabase extends RoomDatabase {
     public static final String DB_NAME = "health.db";
-    private static volatile HealthDatabase instance;
+    private static HealthDatabase instance;
+    private static Context instanceContext;
 
     public abstract HealthDao HealthDao();
 
@@ -25,19 +26,20 @@ public abstract class HealthDatabase extends RoomDatabase {
     public abstract LocationDao LocationDao();
 
     /**
-     * The one database of the app; every call returns the same instance, so DAOs taken from it
-     * and from HealthDataDbHelper see the same rows.
+     * The one database of the app: every call with the same application returns the same
+     * instance, so DAOs taken from it and from HealthDataDbHelper see the same rows. A new
+     * application (a new process, or a new test) gets a database of its own.
      */
     public static HealthDatabase buildHealthDb(Context context) {
-        if (instance == null) {
-            synchronized (HealthDatabase.class) {
-                if (instance == null) {
-                    instance = Room.databaseBuilder(context.getApplicationContext(), HealthDatabase.class, DB_NAME)
-                            .allowMainThreadQueries() // VirtualDataHelper inserts on the main looper
-                            .build();
-                }
+        Context application = context.getApplicationContext();
+        synchronized (HealthDatabase.class) {
+            if (instance == null || instanceContext != application) {
+                instance = Room.databaseBuilder(application, HealthDatabase.class, DB_NAME)
+                        .allowMainThreadQueries() // VirtualDataHelper inserts on the main looper
+                        .build();
+                instanceContext = application;
             }
+            return instance;
         }
-        return instance;
     }
 }
