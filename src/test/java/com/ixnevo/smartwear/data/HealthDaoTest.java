@@ -7,7 +7,9 @@ import android.app.Application;
 
 import com.ixnevo.smartwear.data.dao.HealthDao;
 import com.ixnevo.smartwear.data.db.HealthDatabase;
+import com.ixnevo.smartwear.data.dao.SportRecordDao;
 import com.ixnevo.smartwear.data.entity.HealthEntity;
+import com.ixnevo.smartwear.data.entity.SportRecord;
 import com.ixnevo.smartwear.data.vo.heart_rate.HeartRateDayVo;
 import com.jieli.jl_rcsp.impl.SimulatedWatch;
 import com.jieli.jl_rcsp.model.SmallFile;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 // storage alone: a plain Application, the app's own start is not needed
 @Config(application = Application.class)
@@ -44,5 +48,29 @@ public class HealthDaoTest {
         vo.refresh(dao, MAC, stored.getTime() + 3600000L, stored.getTime() + 86399999L);
         assertEquals(90, vo.max, 0);
         assertEquals(60, vo.min, 0);
+    }
+
+    @Test
+    public void watchSportRecordsAreStoredAndPagedNewestFirst() {
+        SimulatedWatch watch = SimulatedWatch.reset();
+        long start = 1699002460000L;
+        SportRecord older = SportRecord.from(watch.buildSportRecordFile((byte) 1, start, 1800, 4200, 5100, 260));
+        SportRecord newer = SportRecord.from(watch.buildSportRecordFile((byte) 3, start + 86400000L, 600, 900, 1200, 50));
+        SportRecordDao dao = HealthDatabase.buildHealthDb(RuntimeEnvironment.getApplication()).SportRecordDao();
+        for (SportRecord record : new SportRecord[]{older, newer}) {
+            record.setUid(MAC);
+            dao.insert(record);
+        }
+
+        List<SportRecord> page = dao.selectByTimePage(MAC, 20, 0);
+        assertEquals(2, page.size());
+        assertEquals(start + 86400000L, page.get(0).getStartTime());
+        SportRecord stored = page.get(1);
+        assertEquals(1, stored.getType());
+        assertEquals(start + 1800000L, stored.getStopTime());
+        assertEquals(4200, stored.getDistance());
+        assertEquals(260, stored.getKcal());
+        assertEquals(180, stored.getDataList().size());
+        assertEquals(1, dao.selectByTimePage(MAC, 20, 1).size());
     }
 }
