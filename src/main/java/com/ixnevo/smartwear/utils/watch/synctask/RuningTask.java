@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixnevo.smartwear.app.AppApplication;
 import com.ixnevo.smartwear.ui.main.sport.listener.SportsInfoListener;
 import com.ixnevo.smartwear.ui.main.sport.model.BaseRealData;
+import com.ixnevo.smartwear.ui.main.sport.model.LocationRealData;
 import com.ixnevo.smartwear.ui.main.sport.model.RequestRecordState;
 import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
 import com.ixnevo.smartwear.ui.main.sport.record.DeviceRequestRecordHandler;
@@ -32,6 +33,8 @@ public class RuningTask extends AbstractSyncTask implements Runnable, SportsInfo
      */
     private final static MutableLiveData<RequestRecordState> requestRecordLiveData = new MutableLiveData<>();
     private final MutableLiveData<BaseRealData> baseRealDataMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<SportsInfo> sportsInfoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<LocationRealData> locationLiveData = new MutableLiveData<>();
     private final Context context;
     private AbstractSportsServerImpl sportsService;
     private String uid;
@@ -59,8 +62,28 @@ public class RuningTask extends AbstractSyncTask implements Runnable, SportsInfo
         KLog.d(TAG, "-------------------DownloadSportsRecordSyncTask start-------------------------------");
 
         sportsService = getSportsServiceByType(CacheUtil.getKey("RUNNING_TYPE"));
-        sportsService.start();
         sportsService.setSportsInfoListener(this);
+        sportsService.setMapLocationListener(location -> locationLiveData.postValue(new LocationRealData(location)));
+        sportsService.start();
+    }
+
+    public MutableLiveData<BaseRealData> getBaseRealDataLiveData() {
+        return baseRealDataMutableLiveData;
+    }
+
+    public MutableLiveData<LocationRealData> getLocationLiveData() {
+        return locationLiveData;
+    }
+
+    public MutableLiveData<SportsInfo> getSportsInfoLiveData() {
+        return sportsInfoLiveData;
+    }
+
+    /**
+     * 运动开始前为 null
+     */
+    public AbstractSportsServerImpl getSportsService() {
+        return sportsService;
     }
 
     /**
@@ -106,6 +129,7 @@ public class RuningTask extends AbstractSyncTask implements Runnable, SportsInfo
     @Override
     public void onSportsInfoChange(SportsInfo sportsInfo) {
         JL_Log.e("sen", "onSportsInfoChange-->" + sportsInfo);
+        sportsInfoLiveData.postValue(sportsInfo);
         // 运动状态
         if (sportsInfo.status == 0) {
             // 如果没有连接任何设备则表示运动完成, 即不需要上传文件到服务器(进行查询)

@@ -15,6 +15,7 @@ import com.ixnevo.smartwear.ui.main.sport.map.MapUtil;
 import com.ixnevo.smartwear.ui.main.sport.model.RunningRealData;
 import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
 import com.ixnevo.smartwear.ui.main.sport.notify.DeviceOutdoorRunningNotifySender;
+import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
 import com.ixnevo.smartwear.utils.watch.synctask.UploadSportsRecordSyncTask;
 import com.google.gson.Gson;
@@ -167,7 +168,7 @@ public class UnConnectedSportServiceImpl extends SportsNotifySenderServerImpl<Ru
         if (!sportsInfo.isValid) return;
         
         sportRecord.setType((byte) type);
-        sportRecord.setUid(userInfo.getId() + "");
+        sportRecord.setUid(CacheUtil.getMac());
         sportRecord.setStartTime(sportsInfo.startTime);
         sportRecord.setStopTime(Calendar.getInstance().getTimeInMillis());
         sportRecord.setDuration(sportDuration);
@@ -182,7 +183,7 @@ public class UnConnectedSportServiceImpl extends SportsNotifySenderServerImpl<Ru
         float speed = 0;
         float s = 0;
         for (Float p : sectionPaceList) {
-            bestPace = (int) Math.max(bestPace, p.floatValue());
+            if (p > 0 && (bestPace == 0 || p < bestPace)) bestPace = (int) p.floatValue();
             pace += p;
         }
         for (Float s_i : sectionSpeedList) {
@@ -282,9 +283,8 @@ public class UnConnectedSportServiceImpl extends SportsNotifySenderServerImpl<Ru
         //卡路里
         runningRealData.kcal = (float) MapUtil.calculationCalorie(type, userInfo.getWeight() > 0 ? userInfo.getWeight() : 60, runningRealData.distance);
         
-        // The segment start only moves when the floating distance lands exactly on a whole
-        // kilometre. Otherwise pace values keep counting from the previous mark.
-        if (runningRealData.distance > 0 && runningRealData.distance % 1 == 0.0f) {
+        // The segment start moves when the distance passes the next whole kilometre.
+        if (!paceList.isEmpty() && runningRealData.distance >= paceList.size()) {
             tempTime = sportDuration;
         }
         

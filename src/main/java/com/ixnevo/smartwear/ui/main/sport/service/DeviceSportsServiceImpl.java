@@ -1,0 +1,133 @@
+package com.ixnevo.smartwear.ui.main.sport.service;
+
+import android.content.Context;
+
+import com.ixnevo.smartwear.ui.main.sport.model.DeviceRealData;
+import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
+import com.ixnevo.smartwear.utils.watch.WatchManager;
+import com.jieli.jl_rcsp.interfaces.OnOperationCallback;
+import com.jieli.jl_rcsp.model.RealTimeSportsData;
+import com.jieli.jl_rcsp.model.SmallFile;
+import com.jieli.jl_rcsp.model.base.BaseError;
+import com.jieli.jl_rcsp.util.JL_Log;
+import com.jieli.jl_rcsp.util.RcspUtil;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 设备运动: 手表控制运动, 手机每秒读取手表的实时运动数据; 手表结束运动后找到它的运动记录文件
+ */
+public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceRealData> {
+    private static final String TAG = "DeviceSportsServiceImpl";
+    private final SportsInfo sportsInfo;
+    private Disposable mDisposable;
+    private boolean started;// 手表已开始运动
+
+    public DeviceSportsServiceImpl(Context context, SportsInfo sportsInfo) {
+        this.sportsInfo = sportsInfo;
+    }
+
+    @Override
+    public void start() {
+        stopRead();
+        mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribe(aLong -> WatchManager.getInstance().readSportsStatus(new OnOperationCallback<RealTimeSportsData>() {
+                    @Override
+                    public void onSuccess(RealTimeSportsData data) {
+                        onSportsData(data);
+                    }
+
+                    @Override
+                    public void onFailed(BaseError error) {
+                        JL_Log.w(TAG, "read sports status failed: " + error);
+                    }
+                }));
+    }
+
+    /**
+     * 暂停和继续由手表控制, 手机跟随手表上报的状态
+     */
+    @Override
+    public void pause() {
+        JL_Log.d(TAG, "pause: the watch controls the session");
+    }
+
+    @Override
+    public void resume() {
+        JL_Log.d(TAG, "resume: the watch controls the session");
+    }
+
+    @Override
+    public void stop() {
+        if (mDisposable == null) return;
+        stopRead();
+        finish();
+    }
+
+    private void onSportsData(RealTimeSportsData data) {
+        if (mDisposable == null) return;
+        if (realDataListener != null) realDataListener.onRealDataChange(new DeviceRealData(data));
+        int status = data.getExerciseStatus();
+        if (status == sportsInfo.status) return;
+        if (status == 0) {
+            // 手表还没开始运动
+            if (!started) return;
+            stopRead();
+            finish();
+            return;
+        }
+        if (!started) {
+            started = true;
+            if (sportsInfo.id == 0) {
+                sportsInfo.id = RcspUtil.time2Int(System.currentTimeMillis() - data.getDuration() * 1000L);
+                sportsInfo.startTime = RcspUtil.intToTime(sportsInfo.id);
+            }
+        }
+        sportsInfo.status = status;
+        notifySportsInfo();
+    }
+
+    /**
+     * 运动结束: 最新的运动记录文件即本次运动的记录
+     */
+    private void finish() {
+        WatchManager.getInstance().querySmallFileList(SmallFile.TYPE_SPORTS_RECORD, new OnOperationCallback<List<SmallFile>>() {
+            @Override
+            public void onSuccess(List<SmallFile> result) {
+                SmallFile last = null;
+                for (SmallFile file : result) {
+                    if (last == null || file.getId() > last.getId()) last = file;
+                }
+                stopped(last);
+            }
+
+            @Override
+            public void onFailed(BaseError error) {
+                JL_Log.w(TAG, "query sports record failed: " + error);
+                stopped(null);
+            }
+        });
+    }
+
+    private void stopped(SmallFile file) {
+        sportsInfo.file = file;
+        sportsInfo.isValid = file != null;
+        sportsInfo.status = 0;
+        notifySportsInfo();
+    }
+
+    private void notifySportsInfo() {
+        if (sportsInfoListener != null) sportsInfoListener.onSportsInfoChange(sportsInfo);
+    }
+
+    private void stopRead() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+    }
+}

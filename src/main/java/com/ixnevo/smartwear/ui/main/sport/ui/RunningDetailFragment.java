@@ -1,0 +1,174 @@
+package com.ixnevo.smartwear.ui.main.sport.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.PolylineOptions;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.ixnevo.smartwear.R;
+import com.ixnevo.smartwear.data.db.HealthDataDbHelper;
+import com.ixnevo.smartwear.data.entity.LocationEntity;
+import com.ixnevo.smartwear.data.entity.SportRecord;
+import com.ixnevo.smartwear.databinding.FragmentRunningDetailNewBinding;
+import com.ixnevo.smartwear.ui.base.MyBaseFragment;
+import com.ixnevo.smartwear.ui.main.mine.UserInfoViewModel;
+import com.ixnevo.smartwear.utils.CacheUtil;
+import com.ixnevo.smartwear.utils.CalendarUtil;
+import com.ixnevo.smartwear.utils.FormatUtil;
+import com.jieli.component.thread.ThreadManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 一次运动的详情: 轨迹, 距离, 时长, 卡路里, 配速, 每公里配速和心率
+ */
+public class RunningDetailFragment extends MyBaseFragment<FragmentRunningDetailNewBinding, UserInfoViewModel> {
+    public static final String KEY_RECORD_START_TIME = "KEY_RECORD_START_TIME";
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_running_detail_new;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 38;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        binding.viewTopbar.tvTopbarLeft.setOnClickListener(v -> requireActivity().onBackPressed());
+        binding.mapRunningDetail.onCreate(null);
+        binding.mapRunningDetail.getMap().getUiSettings().setZoomControlsEnabled(false);
+        long startTime = requireArguments().getLong(KEY_RECORD_START_TIME);
+        // 记录和用户的运动记录列表使用同一个 uid
+        String uid = CacheUtil.getMac();
+        ThreadManager.getInstance().postRunnable(() -> {
+            SportRecord record = HealthDataDbHelper.getInstance().getSportRecordDao().findByStartTime(uid, startTime);
+            LocationEntity location = HealthDataDbHelper.getInstance().getLocationDao().findByStartTime(uid, startTime);
+            if (record == null) return;
+            binding.getRoot().post(() -> {
+                if (isFragmentValid()) showRecord(record, location);
+            });
+        });
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.userInfoMLD.observe(getViewLifecycleOwner(), userInfo -> {
+            if (userInfo != null) binding.tvUserName.setText(userInfo.getDisplayName());
+        });
+    }
+
+    private void showRecord(SportRecord record, LocationEntity location) {
+        binding.viewTopbar.tvTopbarTitle.setText(typeTitle(record.getType()));
+        binding.tvDate.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(record.getStartTime()));
+        binding.tvDistance.setText(String.format(Locale.US, "%.2f", record.getDistance() / 1000f));
+        binding.tvDistanceUint.setText(R.string.unit_km);
+        binding.tvTime.setText(CalendarUtil.formatSeconds(record.getDuration()));
+        binding.tvKcal.setText(String.valueOf(record.getKcal()));
+
+        long avgPace = record.getDistance() <= 0 ? 0 : (long) (record.getDuration() / (record.getDistance() / 1000.0));
+        binding.includeSportsDetail.tvDetailAvgPace.setText(FormatUtil.paceFormat(avgPace));
+        // 未连接设备的运动才有最佳配速, 速度和海拔
+        if (record.getUnconnectedDataString() != null) {
+            SportRecord.UnconnectedData unconnectedData = record.getUnconnectedData();
+            binding.includeSportsDetail.tvDetailBestPace.setText(FormatUtil.paceFormat(unconnectedData.bestPace));
+            // 速度按 km/h 的 100 倍保存
+            binding.includeSportsDetail.tvDetailAvgSpeed.setText(String.format(Locale.US, "%.2f", unconnectedData.speed / 100f));
+            binding.includeSportsDetail.tvDetailAltitude.setText(String.format(Locale.US, "%.0f / %.0f", unconnectedData.hi, unconnectedData.lo));
+        } else {
+            binding.includeSportsDetail.tvDetailBestPace.setText("--");
+            binding.includeSportsDetail.tvDetailAvgSpeed.setText(record.getDuration() <= 0 ? "--"
+                    : String.format(Locale.US, "%.2f", record.getDistance() * 3.6f / record.getDuration()));
+            binding.includeSportsDetail.tvDetailAltitude.setText("--");
+        }
+        binding.paceviewInfo.setPaces(record.getPaces());
+
+        showHeartRate(record.getDataList());
+        binding.layoutStepFreq.getRoot().setVisibility(View.GONE);
+
+        if (location != null) showTrack(location.toTrackData());
+    }
+
+    private void showHeartRate(List<Integer> heartRates) {
+        if (heartRates.isEmpty()) {
+            binding.layoutHeartRate.getRoot().setVisibility(View.GONE);
+            return;
+        }
+        List<Entry> entries = new ArrayList<>();
+        int max = 0;
+        int sum = 0;
+        for (int i = 0; i < heartRates.size(); i++) {
+            entries.add(new Entry(i, heartRates.get(i)));
+            max = Math.max(max, heartRates.get(i));
+            sum += heartRates.get(i);
+        }
+        LineDataSet dataSet = new LineDataSet(entries, getString(R.string.heart_rate));
+        dataSet.setDrawCircles(false);
+        dataSet.setColor(Color.rgb(0xFF, 0x7A, 0x7A));
+        binding.layoutHeartRate.lineChartSportsDetailsChart.setData(new LineData(dataSet));
+        binding.layoutHeartRate.tvSportsDetailsChartTitle.setText(R.string.heart_rate);
+        binding.layoutHeartRate.tvSportsDetailsChartMax.setText(String.valueOf(max));
+        binding.layoutHeartRate.tvSportsDetailsChartAverage.setText(String.valueOf(sum / heartRates.size()));
+    }
+
+    private void showTrack(List<List<LatLng>> track) {
+        LatLngBounds.Builder bounds = LatLngBounds.builder();
+        boolean hasPoint = false;
+        for (List<LatLng> segment : track) {
+            binding.mapRunningDetail.getMap().addPolyline(new PolylineOptions().addAll(segment).width(12f).color(Color.rgb(0x43, 0xA0, 0x47)));
+            for (LatLng point : segment) {
+                bounds.include(point);
+                hasPoint = true;
+            }
+        }
+        if (hasPoint) binding.mapRunningDetail.getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 40));
+    }
+
+    private int typeTitle(int type) {
+        switch (type) {
+            case 2:
+                return R.string.sport_indoor_running;
+            case 3:
+                return R.string.sport_walk;
+            case 4:
+                return R.string.sport_ride;
+            case 5:
+                return R.string.sport_climb;
+            default:
+                return R.string.sport_outdoor_running;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapRunningDetail.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.mapRunningDetail.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding.mapRunningDetail.onDestroy();
+    }
+}
