@@ -79,8 +79,8 @@ public class SimulatedWatch {
     private final List<String[]> contacts = new ArrayList<>();
     private PushInfoDataToDeviceCmd.Weather weather;
     private final List<byte[]> customCommands = new ArrayList<>();
-    private final List<byte[]> smallFiles = new ArrayList<>();
-    private int nextFileId = 1;
+    /** Record files by type (SmallFile.TYPE_*); a file's id is its place in its list, from 1. */
+    private final Map<Byte, List<byte[]>> recordFiles = new TreeMap<>();
     private int heartRate = 72;
     private int bloodOxygen = 97;
     private int diastolic = 78;
@@ -91,8 +91,8 @@ public class SimulatedWatch {
     private SimulatedWatch() {
         files.put("/JL", new byte[4096]);
         files.put("/FONT", new byte[8192]);
-        files.put("/WATCH1", "uuid=WATCH1;version=W001".getBytes(StandardCharsets.UTF_8));
-        files.put("/WATCH2", "uuid=WATCH2;version=W001".getBytes(StandardCharsets.UTF_8));
+        files.put("/WATCH1", ("DIAL " + String.format("%08X", pid << 16 | 1)).getBytes(StandardCharsets.US_ASCII));
+        files.put("/WATCH2", ("DIAL " + String.format("%08X", pid << 16 | 2)).getBytes(StandardCharsets.US_ASCII));
         currentDial = "/WATCH1";
         String[] bellNames = {"Bell 1", "Bell 2", "Bell 3", "Bell 4", "Bell 5"};
         for (int i = 0; i < bellNames.length; i++) bells.add(new DefaultAlarmBell(i, bellNames[i], false));
@@ -106,7 +106,7 @@ public class SimulatedWatch {
             start.add(Calendar.DAY_OF_MONTH, -back);
             for (byte type : new byte[]{SmallFile.TYPE_HEART_RATE, SmallFile.TYPE_BLOOD_OXYGEN, SmallFile.TYPE_SLEEP,
                     SmallFile.TYPE_STEP, SmallFile.TYPE_BLOOD_PRESSURE}) {
-                smallFiles.add(buildHealthFile(type, start.getTimeInMillis()));
+                addSmallFile(type, buildHealthFile(type, start.getTimeInMillis()));
             }
         }
         Calendar sport = (Calendar) day.clone();
@@ -115,7 +115,7 @@ public class SimulatedWatch {
         sport.set(Calendar.MINUTE, 0);
         sport.set(Calendar.SECOND, 0);
         sport.set(Calendar.MILLISECOND, 0);
-        smallFiles.add(buildSportRecordFile((byte) 1, sport.getTimeInMillis(), 30 * 60, 4200, 5100, 260));
+        addSmallFile(SmallFile.TYPE_SPORTS_RECORD, buildSportRecordFile((byte) 1, sport.getTimeInMillis(), 30 * 60, 4200, 5100, 260));
     }
 
     private void putDefaultSettings() {
@@ -272,22 +272,18 @@ public class SimulatedWatch {
     }
 
     /**
-     * What the watch reads from a dial file: "uuid=...;version=..." in its text when the dial carries it,
-     * else the file name as uuid and "W001".
+     * What the watch reads from a dial file: {uuid, version}. A dial file starts with "DIAL", its uuid and, if
+     * it has one, its version ("DIAL 00050001 W002"); without them the file name is the uuid and "W001" the
+     * version.
      */
     public synchronized String[] readDialMessage(String path) {
         byte[] data = files.get(path);
         if (data == null) return null;
-        String uuid = path.substring(path.lastIndexOf('/') + 1);
-        int dot = uuid.lastIndexOf('.');
-        if (dot > 0) uuid = uuid.substring(0, dot);
-        String version = "W001";
-        String text = new String(data, 0, Math.min(data.length, 256), StandardCharsets.ISO_8859_1);
-        for (String part : text.split("[;\\n\\x00]")) {
-            if (part.startsWith("uuid=")) uuid = part.substring(5).trim();
-            if (part.startsWith("version=")) version = part.substring(8).trim();
-        }
-        return new String[]{uuid, version};
+        String[] message = {path.substring(path.lastIndexOf('/') + 1), "W001"};
+        String[] words = new String(data, 0, Math.min(data.length, 64), StandardCharsets.US_ASCII).trim().split("\\s+");
+        if (words.length > 1 && words[0].equals("DIAL")) message[0] = words[1];
+        if (words.length > 2 && words[0].equals("DIAL")) message[1] = words[2];
+        return message;
     }
 
     // ---- alarms -----------------------------------------------------------------------------
@@ -434,21 +430,22 @@ public class SimulatedWatch {
 
     public synchronized List<SmallFile> listSmallFiles(byte type) {
         List<SmallFile> list = new ArrayList<>();
-        for (int i = 0; i < smallFiles.size(); i++) {
-            byte[] file = smallFiles.get(i);
-            if (file[0] == type) list.add(new SmallFile(type, i + 1, file.length));
-        }
+        List<byte[]> files = recordFiles.get(type);
+        if (files == null) return list;
+        for (int i = 0; i < files.size(); i++) list.add(new SmallFile(type, i + 1, files.get(i).length));
         return list;
     }
 
     public synchronized byte[] readSmallFile(byte type, int id) {
-        if (id < 1 || id > smallFiles.size()) return null;
-        byte[] file = smallFiles.get(id - 1);
-        return file[0] == type ? file.clone() : null;
+        List<byte[]> files = recordFiles.get(type);
+        if (files == null || id < 1 || id > files.size()) return null;
+        return files.get(id - 1).clone();
     }
 
-    public synchronized void addSmallFile(byte[] file) {
-        smallFiles.add(file.clone());
+    public synchronized void addSmallFile(byte type, byte[] file) {
+        List<byte[]> files = recordFiles.get(type);
+        if (files == null) recordFiles.put(type, files = new ArrayList<>());
+        files.add(file.clone());
     }
 
     /** Sample value n (0-based) of a day for one record type, from the watch's wearer. */
