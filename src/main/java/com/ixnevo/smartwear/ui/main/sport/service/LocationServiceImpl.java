@@ -1,23 +1,27 @@
 package com.ixnevo.smartwear.ui.main.sport.service;
 
 import android.content.Context;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Looper;
 
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
 import com.jieli.jl_rcsp.util.JL_Log;
 
 /**
- * 运动中的连续定位 (GPS, 每秒一次); 只有使用地图的运动才定位
+ * 运动中的连续定位: 每秒一次 GPS 定位, 以 AMapLocation 交给地图监听器; 只有使用地图的运动才定位
  */
 public class LocationServiceImpl {
     private static final String TAG = "LocationServiceImpl";
     private final Context context;
     private SportsInfo sportsInfo;
-    private AMapLocationClient locationClient;
     private AMapLocationListener mapLocationListener;
+    private boolean started;
+    private final LocationListener locationListener = location -> {
+        if (mapLocationListener != null) mapLocationListener.onLocationChanged(new AMapLocation(location));
+    };
 
     public LocationServiceImpl(Context context, SportsInfo sportsInfo) {
         this.context = context;
@@ -33,28 +37,19 @@ public class LocationServiceImpl {
     }
 
     public void start() {
-        if (!sportsInfo.useMap) return;
-        if (locationClient == null) {
+        if (!sportsInfo.useMap || started) return;
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
             // 回调在主线程
-            locationClient = new AMapLocationClient(Looper.getMainLooper(), context);
-            AMapLocationClientOption option = new AMapLocationClientOption();
-            option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Device_Sensors);
-            option.setInterval(1000);
-            option.setOnceLocation(false);
-            locationClient.setLocationOption(option);
-            locationClient.setLocationListener(aMapLocation -> {
-                if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
-                    JL_Log.w(TAG, "location failed: " + (aMapLocation == null ? null : aMapLocation.getErrorInfo()));
-                    return;
-                }
-                if (mapLocationListener != null) mapLocationListener.onLocationChanged(aMapLocation);
-            });
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener, Looper.getMainLooper());
+            started = true;
+        } catch (SecurityException | IllegalArgumentException e) {
+            JL_Log.w(TAG, "start location failed: " + e.getMessage());
         }
-        locationClient.startLocation();
     }
 
     public void pause() {
-        if (locationClient != null) locationClient.stopLocation();
+        stop();
     }
 
     public void resume() {
@@ -62,10 +57,8 @@ public class LocationServiceImpl {
     }
 
     public void stop() {
-        if (locationClient != null) {
-            locationClient.stopLocation();
-            locationClient.onDestroy();
-            locationClient = null;
-        }
+        if (!started) return;
+        started = false;
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 }
