@@ -1,35 +1,20 @@
 package com.ixnevo.smartwear.utils.watch.bean;
 
 /**
- * Body of the device-log upload (api/device/saveOtaLog): where the uploaded log file lies, the user's
- * device id and the watch's product ids.
+ * The report of an uploaded firmware-upgrade log: where the log file lies, the device (uid) and
+ * its product and vendor ids.
  */
 public class LogSvaeBean {
+
     private final String url;
-    private final String mac;
+    private final String uid;
     private final int pid;
     private final int vid;
 
-    public LogSvaeBean(String url, String mac, int pid, int vid) {
+    public LogSvaeBean(String url, String uid, int pid, int vid) {
         this.url = url;
-        this.mac = mac;
+        this.uid = uid;
         this.pid = pid;
         this.vid = vid;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getMac() {
-        return mac;
-    }
-
-    public int getPid() {
-        return pid;
-    }
-
-    public int getVid() {
-        return vid;
     }
 }
