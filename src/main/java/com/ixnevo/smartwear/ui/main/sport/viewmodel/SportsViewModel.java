@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ixnevo.smartwear.data.MyRepository;
 import com.ixnevo.smartwear.ui.base.MyBaseViewModel;
+import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
 import com.ixnevo.smartwear.ui.main.sport.service.AbstractSportsServerImpl;
 import com.ixnevo.smartwear.utils.watch.synctask.RuningTask;
 
@@ -45,6 +46,16 @@ public class SportsViewModel extends MyBaseViewModel {
     public void stop() {
         AbstractSportsServerImpl service = getSportsService();
         if (service != null) service.stop();
+    }
+
+    /**
+     * 离开运动页面即结束还在进行的运动
+     */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        SportsInfo sportsInfo = runingTask == null ? null : runingTask.getSportsInfoLiveData().getValue();
+        if (sportsInfo != null && sportsInfo.status != 0) stop();
     }
 
     private AbstractSportsServerImpl getSportsService() {
