@@ -2,13 +2,14 @@ package com.ixnevo.smartwear.utils.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.ixnevo.smartwear.app.AppApplication;
 import com.jieli.bluetooth_connect.impl.BluetoothOperationImpl;
 import com.jieli.bluetooth_connect.interfaces.callback.BluetoothEventCallback;
 import com.jieli.bluetooth_connect.util.JL_Log;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import me.goldze.mvvmhabit.utils.Utils;
 
 /**
  * Scans for and connects the watch through the SDK's Bluetooth layer, and hands its events (on the main
@@ -46,7 +47,7 @@ public class BluetoothHelper {
     };
 
     private BluetoothHelper() {
-        mBtOperation = new BluetoothOperationImpl(AppApplication.getInstance());
+        mBtOperation = new BluetoothOperationImpl(Utils.getContext());
         mBtOperation.registerBluetoothCallback(mBtEventCallback);
     }
 

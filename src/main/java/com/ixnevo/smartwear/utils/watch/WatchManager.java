@@ -128,13 +128,20 @@ public class WatchManager extends WatchOpImpl {
         });
     }
 
-    /** Marks the dial at fatFilePath as in use in watchInfoList and posts it to usingWatchMLD. */
+    /**
+     * Marks the dial at fatFilePath as in use in watchInfoList and posts it to usingWatchMLD; a dial not in
+     * the list yet (just connected, or just added) makes the list be read again, which posts it.
+     */
     private void updateUsingWatch(String fatFilePath) {
         WatchInfo using = null;
         for (WatchInfo info : watchInfoList) {
             boolean inUse = info.getWatchFile() != null && info.getWatchFile().getPath().equals(fatFilePath);
             info.setStatus(inUse ? 2 : 1);
             if (inUse) using = info;
+        }
+        if (using == null && fatFilePath != null && isWatchSystemOk()) {
+            updateWatchFileListByDevice(null);
+            return;
         }
         usingWatchMLD.setValue(using);
     }
