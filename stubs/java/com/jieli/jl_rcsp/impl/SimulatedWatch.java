@@ -5,7 +5,9 @@
 package com.jieli.jl_rcsp.impl;
 
 import com.jieli.jl_fatfs.utils.FatUtil;
+import com.jieli.jl_rcsp.model.RealTimeSportsData;
 import com.jieli.jl_rcsp.model.SmallFile;
+import com.jieli.jl_rcsp.model.base.CommandBase;
 import com.jieli.jl_rcsp.model.command.AlarmExpandCmd;
 import com.jieli.jl_rcsp.model.command.watch.PushInfoDataToDeviceCmd;
 import com.jieli.jl_rcsp.model.device.AlarmBean;
@@ -68,6 +70,8 @@ public class SimulatedWatch {
     public boolean mandatoryUpgrade;
     public int capacity = 4 * 1024 * 1024;
     public int maxDials = 10;
+    /** The sport the wearer runs on the watch (1 outdoor running). */
+    public byte liveSportsType = 1;
 
     // what the watch keeps
     private final LinkedHashMap<String, byte[]> files = new LinkedHashMap<>();
@@ -88,7 +92,10 @@ public class SimulatedWatch {
     private int diastolic = 78;
     private int systolic = 118;
 
+    private RealTimeSportsData liveSports;
+
     private Runnable linkLostListener;
+    private WatchOpImpl phone;
 
     private SimulatedWatch() {
         files.put("/JL", new byte[4096]);
@@ -160,25 +167,33 @@ public class SimulatedWatch {
         get().linkLostListener = listener;
     }
 
-    private WatchOpImpl phone;
-
     void attach(WatchOpImpl phone) {
         this.phone = phone;
     }
 
     /** The watch sends a command of its own to the connected phone (for example "find my phone"). */
-    public void sendToPhone(com.jieli.jl_rcsp.model.base.CommandBase command) {
+    public void sendToPhone(CommandBase command) {
         if (phone != null && phone.getTargetDevice() != null) phone.onWatchCommand(command);
     }
 
-    private com.jieli.jl_rcsp.model.RealTimeSportsData liveSports;
-
     /** The exercise the wearer runs on the watch now, or null. */
-    public synchronized com.jieli.jl_rcsp.model.RealTimeSportsData getLiveSports() {
+    public synchronized RealTimeSportsData getLiveSports() {
         return liveSports;
     }
 
-    public synchronized void setLiveSports(com.jieli.jl_rcsp.model.RealTimeSportsData data) {
+    /**
+     * The wearer's exercise goes on with these values; null or exercise status 0 ends it, and the watch keeps
+     * its record file.
+     */
+    public synchronized void setLiveSports(RealTimeSportsData data) {
+        boolean running = liveSports != null && liveSports.getExerciseStatus() != 0;
+        boolean ends = data == null || data.getExerciseStatus() == 0;
+        if (running && ends) {
+            RealTimeSportsData last = data != null ? data : liveSports;
+            addSmallFile(SmallFile.TYPE_SPORTS_RECORD, buildSportRecordFile(liveSportsType,
+                    System.currentTimeMillis() - last.getDuration() * 1000L, last.getDuration(),
+                    Math.round(last.getDistance() * 1000), last.getStep(), Math.round(last.getCalorie())));
+        }
         liveSports = data;
     }
 
