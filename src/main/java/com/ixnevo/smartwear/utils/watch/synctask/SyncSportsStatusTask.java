@@ -9,6 +9,8 @@ import com.jieli.jl_rcsp.util.JL_Log;
  * Asks the watch whether an exercise runs on it; if one does, a RuningTask follows it on the phone.
  */
 public class SyncSportsStatusTask extends DeviceSyncTask {
+    /** Whether the watch was exercising at the last check. */
+    private static boolean following;
 
     public SyncSportsStatusTask(SyncTaskFinishListener finishListener) {
         super(finishListener);
@@ -23,8 +25,11 @@ public class SyncSportsStatusTask extends DeviceSyncTask {
         mWatchManager.readSportsStatus(new OnOperationCallback<RealTimeSportsData>() {
             @Override
             public void onSuccess(RealTimeSportsData data) {
-                // RuningTask never reports a finish, so it runs beside the queue, not in it.
-                if (data.getExerciseStatus() != 0) new RuningTask(null).start();
+                // RuningTask never reports a finish, so it runs beside the queue, not in it; one
+                // exercise is followed once.
+                boolean exercising = data.getExerciseStatus() != 0;
+                if (exercising && !following) new RuningTask(null).start();
+                following = exercising;
                 finishListener.onFinish();
             }
 
