@@ -15,10 +15,6 @@ public class BasePageResponseData<T> {
         return currentPage;
     }
 
-    public int getTotalPage() {
-        return totalPage;
-    }
-
     public List<T> getItems() {
         return items;
     }

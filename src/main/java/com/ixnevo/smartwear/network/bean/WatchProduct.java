@@ -10,10 +10,6 @@ public class WatchProduct {
     private String name;
     private String imageUrl;
 
-    public String getName() {
-        return name;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }
