@@ -80,7 +80,7 @@ public class RuningTask extends AbstractSyncTask implements Runnable, SportsInfo
     }
 
     /**
-     * 运动开始前为 null
+     * null until the session has started
      */
     public AbstractSportsServerImpl getSportsService() {
         return sportsService;

@@ -1,12 +1,12 @@
 package com.ixnevo.smartwear.ui.main.sport.map;
 
 /**
- * 轨迹上的一个定位点
+ * One point of a session track.
  */
 public class JLLocation {
     private final double latitude;
     private final double longitude;
-    private final float speed;// 米/秒
+    private final float speed;// m/s
 
     public JLLocation(double latitude, double longitude, float speed) {
         this.latitude = latitude;

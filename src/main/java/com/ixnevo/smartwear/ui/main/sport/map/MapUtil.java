@@ -3,12 +3,13 @@ package com.ixnevo.smartwear.ui.main.sport.map;
 import com.amap.api.maps.AMap;
 
 /**
- * 地图相关工具
+ * Map helpers.
  */
 public class MapUtil {
 
     /**
-     * 单点定位地图的通用样式: 无缩放按钮, 显示定位蓝点 (开启后地图才会激活定位源)
+     * Style of a map that shows the own position: no zoom buttons, the position dot on (only then does the map
+     * activate its location source).
      */
     public static void commonSingleMapStyle(AMap aMap) {
         aMap.getUiSettings().setZoomControlsEnabled(false);
@@ -16,25 +17,25 @@ public class MapUtil {
     }
 
     /**
-     * 卡路里(千卡) = 体重(公斤) * 距离(公里) * 运动系数
+     * Calories (kcal) = weight (kg) * distance (km) * factor of the sport.
      *
-     * @param type     运动类型: 1 室外跑, 2 室内跑, 3 快走, 4 骑行, 5 爬山
-     * @param weight   体重, 公斤
-     * @param distance 距离, 公里
+     * @param type     sport type: 1 outdoor run, 2 indoor run, 3 walk, 4 ride, 5 climb
+     * @param weight   weight, kg
+     * @param distance distance, km
      */
     public static double calculationCalorie(int type, float weight, float distance) {
         double factor;
         switch (type) {
-            case 3://快走
+            case 3://walk
                 factor = 0.8214;
                 break;
-            case 4://骑行
+            case 4://ride
                 factor = 0.6142;
                 break;
-            case 5://爬山
+            case 5://climb
                 factor = 1.5;
                 break;
-            default://跑步
+            default://running
                 factor = 1.036;
                 break;
         }

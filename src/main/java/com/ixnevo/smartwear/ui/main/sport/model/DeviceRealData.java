@@ -3,7 +3,7 @@ package com.ixnevo.smartwear.ui.main.sport.model;
 import com.jieli.jl_rcsp.model.RealTimeSportsData;
 
 /**
- * 设备上报的实时运动数据
+ * Live sport data as the watch reports it.
  */
 public class DeviceRealData extends BaseRealData {
     private final RealTimeSportsData response;

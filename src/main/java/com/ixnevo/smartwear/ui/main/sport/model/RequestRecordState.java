@@ -1,7 +1,7 @@
 package com.ixnevo.smartwear.ui.main.sport.model;
 
 /**
- * 运动记录请求状态: state 2 表示记录已保存到本地
+ * State of a sport record request: state 2 means the record is stored locally.
  */
 public class RequestRecordState {
     public final int state;

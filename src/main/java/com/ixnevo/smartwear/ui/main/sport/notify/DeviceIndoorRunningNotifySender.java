@@ -15,7 +15,8 @@ import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
 import java.util.Locale;
 
 /***
- * 跑步数据发送者: 运动中在通知栏显示时长和距离, 运动结束后移除通知
+ * Running data sender: shows duration and distance in the notification bar while a session runs and
+ * removes the notification when it stops.
  */
 public class DeviceIndoorRunningNotifySender implements SportsNotifySender<RunningRealData> {
     private static final String CHANNEL_ID = "sports";
@@ -52,7 +53,7 @@ public class DeviceIndoorRunningNotifySender implements SportsNotifySender<Runni
                     .setOnlyAlertOnce(true)
                     .build());
         } catch (SecurityException e) {
-            // 没有通知权限
+            // no permission to notify
         }
     }
 }

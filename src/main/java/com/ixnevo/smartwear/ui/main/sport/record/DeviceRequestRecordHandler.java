@@ -11,7 +11,7 @@ import com.jieli.jl_rcsp.model.SmallFile;
 import com.jieli.jl_rcsp.model.base.BaseError;
 
 /**
- * 从手表读取一次运动的记录文件, 存入本地运动记录
+ * Reads the record file of one session from the watch and stores it as a local sport record.
  */
 public class DeviceRequestRecordHandler implements IRequestRecordHandler {
     private final SmallFile file;
@@ -37,7 +37,7 @@ public class DeviceRequestRecordHandler implements IRequestRecordHandler {
                     return;
                 }
                 record.setUid(CacheUtil.getMac());
-                // 数据库操作不在主线程
+                // the database is written off the main thread
                 ThreadManager.getInstance().postRunnable(() -> {
                     HealthDataDbHelper.getInstance().getSportRecordDao().insert(record);
                     callback.onSuccess();

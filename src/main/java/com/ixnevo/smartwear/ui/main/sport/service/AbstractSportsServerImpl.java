@@ -6,7 +6,7 @@ import com.ixnevo.smartwear.ui.main.sport.listener.SportsInfoListener;
 import com.ixnevo.smartwear.ui.main.sport.model.BaseRealData;
 
 /**
- * 运动服务基类: 保存运动信息和实时数据的监听器
+ * Base of the sport services: holds the sports-info and real-data listeners.
  */
 public abstract class AbstractSportsServerImpl<T extends BaseRealData> implements SportsService {
     protected RealDataListener<T> realDataListener;
@@ -22,7 +22,7 @@ public abstract class AbstractSportsServerImpl<T extends BaseRealData> implement
     }
 
     /**
-     * 地图定位监听; 不使用地图的服务没有定位
+     * Listener of the map's location fixes; a service without a map has none.
      */
     public void setMapLocationListener(AMapLocationListener aMapLocationListener) {
     }

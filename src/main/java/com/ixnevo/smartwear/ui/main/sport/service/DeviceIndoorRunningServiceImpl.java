@@ -3,7 +3,7 @@ package com.ixnevo.smartwear.ui.main.sport.service;
 import android.content.Context;
 
 /**
- * 连接设备时的室内跑步 (手表的运动类型 4)
+ * Indoor running with a watch connected (watch sport type 4).
  */
 public class DeviceIndoorRunningServiceImpl extends DeviceCommonOutdoorSportServiceImpl {
 

@@ -3,7 +3,7 @@ package com.ixnevo.smartwear.ui.main.sport.service;
 import android.content.Context;
 
 /**
- * 连接设备时的户外跑步 (手表的运动类型 1)
+ * Outdoor running with a watch connected (watch sport type 1).
  */
 public class DeviceOutdoorRunningServiceImpl extends DeviceCommonOutdoorSportServiceImpl {
 

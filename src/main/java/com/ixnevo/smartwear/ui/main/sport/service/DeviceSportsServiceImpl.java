@@ -19,13 +19,14 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 设备运动: 手表控制运动, 手机每秒读取手表的实时运动数据; 手表结束运动后找到它的运动记录文件
+ * Sport on the watch: the watch drives the session and the phone reads its live data every second;
+ * when the watch ends the session, its record file is looked up.
  */
 public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceRealData> {
     private static final String TAG = "DeviceSportsServiceImpl";
     private final SportsInfo sportsInfo;
     private Disposable mDisposable;
-    private boolean started;// 手表已开始运动
+    private boolean started;// the watch has started the session
 
     public DeviceSportsServiceImpl(Context context, SportsInfo sportsInfo) {
         this.sportsInfo = sportsInfo;
@@ -49,7 +50,7 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
     }
 
     /**
-     * 暂停和继续由手表控制, 手机跟随手表上报的状态
+     * The watch pauses and resumes; the phone follows the status it reports.
      */
     @Override
     public void pause() {
@@ -74,7 +75,7 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
         int status = data.getExerciseStatus();
         if (status == sportsInfo.status) return;
         if (status == 0) {
-            // 手表还没开始运动
+            // the watch has not started yet
             if (!started) return;
             stopRead();
             finish();
@@ -92,7 +93,7 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
     }
 
     /**
-     * 运动结束: 最新的运动记录文件即本次运动的记录
+     * Session over: the newest record file on the watch is this session's.
      */
     private void finish() {
         WatchManager.getInstance().querySmallFileList(SmallFile.TYPE_SPORTS_RECORD, new OnOperationCallback<List<SmallFile>>() {

@@ -11,7 +11,8 @@ import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
 import com.jieli.jl_rcsp.util.JL_Log;
 
 /**
- * 运动中的连续定位: 每秒一次 GPS 定位, 以 AMapLocation 交给地图监听器; 只有使用地图的运动才定位
+ * Location during a session: a GPS fix a second from the host, handed to the map listener as an
+ * AMapLocation; only sessions that use the map locate.
  */
 public class LocationServiceImpl {
     private static final String TAG = "LocationServiceImpl";
@@ -40,7 +41,7 @@ public class LocationServiceImpl {
         if (!sportsInfo.useMap || started) return;
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
-            // 回调在主线程
+            // fixes arrive on the main thread
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener, Looper.getMainLooper());
             started = true;
         } catch (SecurityException | IllegalArgumentException e) {

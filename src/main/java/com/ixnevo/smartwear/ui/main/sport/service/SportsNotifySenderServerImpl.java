@@ -6,7 +6,7 @@ import com.ixnevo.smartwear.ui.main.sport.model.BaseRealData;
 import com.ixnevo.smartwear.ui.main.sport.notify.SportsNotifySender;
 
 /**
- * 运动服务: 运动信息和实时数据先交给通知发送者, 再交给监听器
+ * Sport service whose sports info and real data go to the notify sender first, then to the listeners.
  */
 public abstract class SportsNotifySenderServerImpl<T extends BaseRealData> extends AbstractSportsServerImpl<T> {
     private final SportsNotifySender<T> notifySender;

@@ -3,7 +3,7 @@ package com.ixnevo.smartwear.ui.main.sport.service;
 import com.ixnevo.smartwear.ui.main.sport.listener.SportsInfoListener;
 
 /**
- * 运动服务: 控制一次运动
+ * Controls one sport session.
  */
 public interface SportsService {
     void start();

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 一次运动的详情: 轨迹, 距离, 时长, 卡路里, 配速, 每公里配速和心率
+ * Details of one session: track, distance, duration, calories, paces per kilometre and heart rate.
  */
 public class RunningDetailFragment extends MyBaseFragment<FragmentRunningDetailNewBinding, UserInfoViewModel> {
     public static final String KEY_RECORD_START_TIME = "KEY_RECORD_START_TIME";
@@ -53,7 +53,7 @@ public class RunningDetailFragment extends MyBaseFragment<FragmentRunningDetailN
         binding.mapRunningDetail.onCreate(null);
         binding.mapRunningDetail.getMap().getUiSettings().setZoomControlsEnabled(false);
         long startTime = requireArguments().getLong(KEY_RECORD_START_TIME);
-        // 记录和用户的运动记录列表使用同一个 uid
+        // the same uid as the sport record list
         String uid = CacheUtil.getMac();
         ThreadManager.getInstance().postRunnable(() -> {
             SportRecord record = HealthDataDbHelper.getInstance().getSportRecordDao().findByStartTime(uid, startTime);
@@ -83,11 +83,11 @@ public class RunningDetailFragment extends MyBaseFragment<FragmentRunningDetailN
 
         long avgPace = record.getDistance() <= 0 ? 0 : (long) (record.getDuration() / (record.getDistance() / 1000.0));
         binding.includeSportsDetail.tvDetailAvgPace.setText(FormatUtil.paceFormat(avgPace));
-        // 未连接设备的运动才有最佳配速, 速度和海拔
+        // only phone sessions carry best pace, speed and altitude
         if (record.getUnconnectedDataString() != null) {
             SportRecord.UnconnectedData unconnectedData = record.getUnconnectedData();
             binding.includeSportsDetail.tvDetailBestPace.setText(FormatUtil.paceFormat(unconnectedData.bestPace));
-            // 速度按 km/h 的 100 倍保存
+            // speed is stored as 100 times km/h
             binding.includeSportsDetail.tvDetailAvgSpeed.setText(String.format(Locale.US, "%.2f", unconnectedData.speed / 100f));
             binding.includeSportsDetail.tvDetailAltitude.setText(String.format(Locale.US, "%.0f / %.0f", unconnectedData.hi, unconnectedData.lo));
         } else {

@@ -21,7 +21,7 @@ import com.ixnevo.smartwear.utils.watch.synctask.RuningTask;
 import java.util.Locale;
 
 /**
- * 运动中的数据: 距离, 时长, 配速, 卡路里, 心率; 暂停/继续和结束
+ * Live figures of a session (distance, duration, pace, calories, heart rate); pause/continue and stop.
  */
 public class RunningInfoFragment extends MyBaseFragment<FragmentRunningInfoBinding, SportsViewModel> {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 运动中的轨迹地图
+ * Track of a running session on the map.
  */
 public class RunningMapFragment extends MyBaseFragment<FragmentRunningMapBinding, SportsViewModel> {
     private final List<LatLng> track = new ArrayList<>();

@@ -21,7 +21,7 @@ import com.ixnevo.smartwear.ui.main.sport.viewmodel.SportsViewModel;
 import com.ixnevo.smartwear.utils.watch.synctask.RuningTask;
 
 /**
- * 运动中: 运动数据页和地图页; 运动结束后打开本次运动的详情
+ * A running session: the figures page and the map page; when it ends, its details open.
  */
 public class RunningParentFragment extends MyBaseFragment<FragmentRunningParentBinding, SportsViewModel> {
 
@@ -38,7 +38,7 @@ public class RunningParentFragment extends MyBaseFragment<FragmentRunningParentB
     @NonNull
     @Override
     public SportsViewModel initViewModel() {
-        // 与倒计时页和子页面共用同一个运动
+        // the same session as the countdown and the child pages
         return new ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance(requireActivity().getApplication())).get(SportsViewModel.class);
     }
 
@@ -66,12 +66,12 @@ public class RunningParentFragment extends MyBaseFragment<FragmentRunningParentB
         RuningTask runingTask = viewModel.getRuningTask();
         if (runingTask == null) return;
         runingTask.getSportsInfoLiveData().observe(getViewLifecycleOwner(), sportsInfo -> {
-            // 无效运动不保存记录
+            // a session too short to keep
             if (sportsInfo.status == 0 && !sportsInfo.isValid) showTooShortDialog();
         });
         RuningTask.getRequestRecordLiveData().observe(getViewLifecycleOwner(), state -> {
             SportsInfo sportsInfo = runingTask.getSportsInfoLiveData().getValue();
-            // 只处理本次运动的记录
+            // only this session's record
             if (state == null || state.state != 2 || sportsInfo == null || state.startTime != sportsInfo.startTime) return;
             Bundle bundle = new Bundle();
             bundle.putLong(RunningDetailFragment.KEY_RECORD_START_TIME, state.startTime);

@@ -21,7 +21,7 @@ import com.ixnevo.smartwear.ui.main.sport.viewmodel.SportsViewModel;
 import com.ixnevo.smartwear.utils.CacheUtil;
 
 /**
- * 运动开始前倒计时 3, 2, 1, 然后开始运动并进入运动页面
+ * Counts down 3, 2, 1, then starts the session and opens the session screens.
  */
 public class SportsCountdownFragment extends Fragment {
     public static final String KEY_SPORT_TYPE = "KEY_SPORT_TYPE";
@@ -61,7 +61,7 @@ public class SportsCountdownFragment extends Fragment {
     }
 
     private void startSports() {
-        // RuningTask 按 RUNNING_TYPE 选择运动服务
+        // RuningTask picks its sport service by RUNNING_TYPE
         CacheUtil.setKey("RUNNING_TYPE", requireArguments().getInt(KEY_SPORT_TYPE, 1));
         new ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance(requireActivity().getApplication()))
                 .get(SportsViewModel.class).startSports();

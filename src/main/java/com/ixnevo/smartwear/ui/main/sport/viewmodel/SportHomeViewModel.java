@@ -9,12 +9,12 @@ import com.ixnevo.smartwear.data.MyRepository;
 import com.ixnevo.smartwear.ui.base.MyBaseViewModel;
 
 /**
- * 运动首页: 选中的运动类型
+ * Sports tab: the chosen sport type.
  */
 public class SportHomeViewModel extends MyBaseViewModel {
-    // 运动类型, 默认室外跑步
+    // sport type, outdoor running at first
     public final MutableLiveData<Integer> sportType = new MutableLiveData<>(1);
-    // 跑步类型: 1 室外, 2 室内
+    // running type: 1 outdoor, 2 indoor
     public final MutableLiveData<Integer> runningType = new MutableLiveData<>(1);
 
     public SportHomeViewModel(@NonNull Application application, MyRepository model) {

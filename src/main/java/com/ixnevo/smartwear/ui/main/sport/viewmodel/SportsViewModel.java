@@ -11,7 +11,7 @@ import com.ixnevo.smartwear.ui.main.sport.service.AbstractSportsServerImpl;
 import com.ixnevo.smartwear.utils.watch.synctask.RuningTask;
 
 /**
- * 一次运动: 倒计时后开始, 运动页面暂停/继续/结束它
+ * One sport session: started after the countdown, paused, resumed and stopped by the session screens.
  */
 public class SportsViewModel extends MyBaseViewModel {
     private RuningTask runingTask;
@@ -21,7 +21,7 @@ public class SportsViewModel extends MyBaseViewModel {
     }
 
     /**
-     * 开始运动, 运动类型为 CacheUtil 中的 RUNNING_TYPE
+     * Starts the session of the sport type stored as RUNNING_TYPE.
      */
     public void startSports() {
         if (runingTask != null) return;
@@ -49,7 +49,7 @@ public class SportsViewModel extends MyBaseViewModel {
     }
 
     /**
-     * 离开运动页面即结束还在进行的运动
+     * Leaving the session screens ends a session still running.
      */
     @Override
     protected void onCleared() {

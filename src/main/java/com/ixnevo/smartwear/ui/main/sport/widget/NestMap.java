@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.amap.api.maps.MapView;
 
 /**
- * 可嵌套在滚动布局中的地图: 触摸地图时, 父布局不拦截滑动
+ * A map inside a scrolling layout: while the map is touched, the parent does not take the drag.
  */
 public class NestMap extends MapView {
 

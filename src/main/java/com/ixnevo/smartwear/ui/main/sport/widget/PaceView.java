@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 每公里配速: 每公里一行, 条的长度与该公里用时成比例, 最快的一公里用主题色
+ * Pace per kilometre: a row a kilometre with a bar as long as its time; the fastest in the theme
+ * colour.
  */
 public class PaceView extends View {
     private final List<SportRecord.Pace> paces = new ArrayList<>();
