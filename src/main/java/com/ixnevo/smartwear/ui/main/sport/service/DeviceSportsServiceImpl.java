@@ -2,6 +2,7 @@ package com.ixnevo.smartwear.ui.main.sport.service;
 
 import android.content.Context;
 
+import com.ixnevo.smartwear.data.entity.SportRecord;
 import com.ixnevo.smartwear.ui.main.sport.model.DeviceRealData;
 import com.ixnevo.smartwear.ui.main.sport.model.SportsInfo;
 import com.ixnevo.smartwear.utils.watch.WatchManager;
@@ -103,13 +104,40 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
                 for (SmallFile file : result) {
                     if (last == null || file.getId() > last.getId()) last = file;
                 }
-                stopped(last);
+                if (last == null) {
+                    stopped(null);
+                    return;
+                }
+                readStartTime(last);
             }
 
             @Override
             public void onFailed(BaseError error) {
                 JL_Log.w(TAG, "query sports record failed: " + error);
                 stopped(null);
+            }
+        });
+    }
+
+    /**
+     * The session takes the start time the record file holds, the key the record is stored under.
+     */
+    private void readStartTime(SmallFile file) {
+        WatchManager.getInstance().readSmallFile(file, new OnOperationCallback<byte[]>() {
+            @Override
+            public void onSuccess(byte[] data) {
+                SportRecord record = SportRecord.from(data);
+                if (record != null) {
+                    sportsInfo.id = RcspUtil.time2Int(record.getStartTime());
+                    sportsInfo.startTime = record.getStartTime();
+                }
+                stopped(file);
+            }
+
+            @Override
+            public void onFailed(BaseError error) {
+                JL_Log.w(TAG, "read sports record failed: " + error);
+                stopped(file);
             }
         });
     }
