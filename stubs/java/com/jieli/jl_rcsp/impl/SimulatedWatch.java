@@ -80,6 +80,7 @@ public class SimulatedWatch {
     private final List<DefaultAlarmBell> bells = new ArrayList<>();
     private final Map<Integer, AlarmExpandCmd.BellArg> bellArgs = new TreeMap<>();
     private final Map<Integer, AttrBean> healthSettings = new TreeMap<>();
+    private boolean ringing;
     private boolean notificationEnabled;
     private final List<String> notificationFilter = new ArrayList<>();
     private final List<String[]> contacts = new ArrayList<>();
@@ -400,7 +401,16 @@ public class SimulatedWatch {
         return weather;
     }
 
-    // ---- custom commands --------------------------------------------------------------------
+    // ---- commands ---------------------------------------------------------------------------
+
+    /** Whether the watch rings because the phone looks for it. */
+    public synchronized boolean isRinging() {
+        return ringing;
+    }
+
+    public synchronized void setRinging(boolean ringing) {
+        this.ringing = ringing;
+    }
 
     public synchronized List<byte[]> getCustomCommands() {
         return new ArrayList<>(customCommands);

@@ -178,8 +178,8 @@ public abstract class WatchOpImpl {
 
     /**
      * A custom command is kept by the watch and answered with its reply bytes; a request for a live reading
-     * (FF 05/06/07) is followed by the reading as a custom command from the watch. Other commands are
-     * answered with status 0.
+     * (FF 05/06/07) is followed by the reading as a custom command from the watch. A find-device command
+     * makes the watch ring (op 1) or stop. Other commands are answered with status 0.
      */
     @SuppressWarnings("unchecked")
     public void sendRcspCommand(BluetoothDevice device, CommandBase command, RcspCommandCallback callback) {
@@ -197,6 +197,9 @@ public abstract class WatchOpImpl {
             command.setStatus(reply.length > 2 && reply[2] == 0 ? 0 : 1);
             if (command.getStatus() == 0 && data.length > 1 && data[1] >= 5) reading = watch.measurement(data[1], System.currentTimeMillis());
         } else {
+            if (command instanceof SearchDevCmd && ((SearchDevCmd) command).getParam() != null) {
+                watch.setRinging(((SearchDevCmd) command).getParam().getOp() == 1);
+            }
             command.setStatus(0);
         }
         if (callback != null) post(() -> callback.onCommandResponse(device, command));
