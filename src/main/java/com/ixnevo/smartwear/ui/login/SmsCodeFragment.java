@@ -25,7 +25,7 @@ public abstract class SmsCodeFragment<V extends ViewDataBinding, VM extends SmsC
     public void initData() {
         super.initData();
         View smsCodeView = binding.getRoot().findViewById(R.id.layout_sms_code);
-        smsCodeBinding = DataBindingUtil.getBinding(smsCodeView);
+        smsCodeBinding = smsCodeView == null ? null : DataBindingUtil.getBinding(smsCodeView);
         if (smsCodeBinding == null) return;
         smsCodeBinding.tvSendSms.setOnClickListener(v -> {
             String account = smsCodeBinding.etPhoneNumber.getText().toString().trim();
