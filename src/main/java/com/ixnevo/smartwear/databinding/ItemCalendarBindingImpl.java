@@ -1,31 +1,28 @@
 package com.ixnevo.smartwear.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-
 import com.ixnevo.smartwear.R;
 
 /**
- * Concrete binding of R.layout.item_calendar: resolves the views by their tags and ids.
+ * The layout binds no expressions, so executeBindings only clears the dirty flags.
  */
 public class ItemCalendarBindingImpl extends ItemCalendarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root; each id below is read from its own slot.
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_calendar, 1);
     }
-    // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -63,8 +60,7 @@ public class ItemCalendarBindingImpl extends ItemCalendarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
