@@ -2,21 +2,30 @@ package com.ixnevo.smartwear.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.ixnevo.smartwear.data.db.HealthDataDbHelper;
 import com.ixnevo.smartwear.data.vo.weight.WeightDayVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
+import me.goldze.mvvmhabit.utils.Utils;
+
+// storage alone: a plain Application with the context the app's start would set
+@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class DataConvertUtilTest {
     private static final String MAC = "34:43:36:00:00:2C";
 
     @Test
     public void aWeighingOfTheSameMinuteReplacesTheOldOneAndTheDayShowsTheLast() {
+        Utils.setContext(RuntimeEnvironment.getApplication());
         Calendar calendar = Calendar.getInstance();
         calendar.set(2023, Calendar.NOVEMBER, 3, 8, 0, 0);
         DataConvertUtil.updateWeight(calendar, 70.5f, MAC);

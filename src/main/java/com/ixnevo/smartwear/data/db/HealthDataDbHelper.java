@@ -1,12 +1,14 @@
 package com.ixnevo.smartwear.data.db;
 
-import com.ixnevo.smartwear.app.AppApplication;
 import com.ixnevo.smartwear.data.dao.HealthDao;
 import com.ixnevo.smartwear.data.dao.LocationDao;
 import com.ixnevo.smartwear.data.dao.SportRecordDao;
 
+import me.goldze.mvvmhabit.utils.Utils;
+
 /**
- * Hands out the app's one HealthDatabase and its DAOs.
+ * Hands out the app's one HealthDatabase and its DAOs, on the application context the app sets
+ * in mvvmhabit's Utils when it starts.
  */
 public class HealthDataDbHelper {
     private static volatile HealthDataDbHelper instance;
@@ -23,7 +25,7 @@ public class HealthDataDbHelper {
     }
 
     public HealthDatabase getHealthDatabase() {
-        return HealthDatabase.buildHealthDb(AppApplication.getInstance());
+        return HealthDatabase.buildHealthDb(Utils.getContext());
     }
 
     public HealthDao getHealthDao() {
