@@ -3,11 +3,9 @@ package com.ixnevo.smartwear.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
 
 import com.ixnevo.smartwear.R;
 
