@@ -216,7 +216,6 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         DeviceFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
-        DeviceFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -285,11 +284,11 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
             DeviceHistoryRecord deviceRecord = mHistoryAdapter.getItem(position);
             if (null == deviceRecord) return;
             // Only records with status 0 are reconnected. The dispatcher asks for BLUETOOTH_SCAN
-            // and BLUETOOTH_CONNECT before calling reconnectHistory.
+            // and BLUETOOTH_CONNECT, then for location, before calling reconnectHistory.
             if (deviceRecord.getStatus() == 0) {
                     if (!PermissionUtil.blueNormal(getActivity(), 1)) {
                    //点击Item的时候，重新连接设备List中的历史设备
-                        DeviceFragmentPermissionsDispatcher.reconnectHistoryWithPermissionCheck(this, deviceRecord);
+                        DeviceFragmentPermissionsDispatcher.requestBtPermissionWithPermissionCheck(this, deviceRecord);
                     }
             }
         });
@@ -677,9 +676,9 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
     /**
      * 重新连接设备
      */
-    @NeedsPermission({Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT})
+    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION})
     public void reconnectHistory(DeviceHistoryRecord historyRecord) {
-        // Runs only with the Bluetooth permissions granted. Location services are checked first,
+        // Runs only with the Bluetooth and location permissions granted. Location services are checked first,
         // then the Bluetooth adapter. If Bluetooth is off, an enable request is made and the
         // reconnect is not retried; the user has to tap again.
         if (!PermissionUtil.checkGpsProviderEnable(getContext())) {
@@ -714,11 +713,10 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
     }
 
     /**
-     * Chains the checks: location permission first, then the Bluetooth permissions, then
+     * Chains the checks: the Bluetooth permissions first, then location permission, then
      * reconnectHistory.
      */
-    @NeedsPermission({Manifest.permission.ACCESS_FINE_LOCATION})
-    //位置权限通过后，再检查蓝牙权限并重连
+    @NeedsPermission({Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT})
     public void requestBtPermission(DeviceHistoryRecord record) {
         DeviceFragmentPermissionsDispatcher.reconnectHistoryWithPermissionCheck(this, record);
     }
