@@ -3,10 +3,7 @@ package com.ixnevo.smartwear.ui.main.device.contact;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.databinding.FragmentContactBinding;
+import com.ixnevo.smartwear.ui.base.ContentActivity;
 import com.ixnevo.smartwear.ui.base.MyBaseFragment;
 import com.ixnevo.smartwear.ui.main.device.DeviceViewModel;
 import com.ixnevo.smartwear.utils.watch.WatchManager;
@@ -33,7 +31,7 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * The contacts on the watch. "Add" picks one from the phone's contacts (after READ_CONTACTS is
+ * The contacts on the watch. "Add" picks one from the phone's contacts (ContactChoseFragment) (after READ_CONTACTS is
  * granted); the mark at a row's end removes it. Every change sends the whole list to the watch.
  */
 @RuntimePermissions
@@ -109,20 +107,11 @@ public class ContactFragment extends MyBaseFragment<FragmentContactBinding, Devi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_CODE_PICK_CONTACT || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return;
-        Contact contact = readPickedContact(data.getData());
-        if (contact == null) return;
+        if (requestCode != REQUEST_CODE_PICK_CONTACT || resultCode != Activity.RESULT_OK || data == null) return;
+        Contact contact = new Contact(data.getStringExtra(ContactChoseFragment.KEY_NAME), data.getStringExtra(ContactChoseFragment.KEY_NUMBER));
         List<Contact> list = new ArrayList<>(mAdapter.getData());
         list.add(contact);
         saveContacts(list);
-    }
-
-    private Contact readPickedContact(Uri uri) {
-        String[] projection = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
-        try (Cursor cursor = requireContext().getContentResolver().query(uri, projection, null, null, null)) {
-            if (cursor == null || !cursor.moveToFirst()) return null;
-            return new Contact(cursor.getString(0), cursor.getString(1));
-        }
     }
 
     @Override
@@ -133,8 +122,7 @@ public class ContactFragment extends MyBaseFragment<FragmentContactBinding, Devi
 
     @NeedsPermission(Manifest.permission.READ_CONTACTS)
     public void toAddContactFragment() {
-        Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        startActivityForResult(intent, REQUEST_CODE_PICK_CONTACT);
+        ContentActivity.startContentActivityForResult(this, ContactChoseFragment.class.getCanonicalName(), null, REQUEST_CODE_PICK_CONTACT);
     }
 
     @OnShowRationale(Manifest.permission.READ_CONTACTS)
