@@ -554,7 +554,7 @@ public class BackendServer {
 
     private Object updateUserInfo(Call call) throws ApiError {
         JsonObject body = call.body();
-        for (String key : new String[]{"displayName", "gender", "birthday", "height", "weight"}) {
+        for (String key : new String[]{"displayName", "avatarUrl", "gender", "birthday", "height", "weight"}) {
             if (body.has(key) && !body.get(key).isJsonNull()) call.user.add(key, body.get(key));
         }
         return call.user;
@@ -1199,10 +1199,10 @@ public class BackendServer {
         banners.add(general);
 
         appRelease = new JsonObject();
-        appRelease.addProperty("version", 2);
-        appRelease.addProperty("versionName", "1.1.0");
+        appRelease.addProperty("version", 124);
+        appRelease.addProperty("versionName", "1.2.4");
         appRelease.addProperty("content", "Faster sync and new dials.");
-        appRelease.addProperty("url", putObject("files/app/smartwear-1.1.0.apk", "APK 1.1.0".getBytes(StandardCharsets.US_ASCII)));
+        appRelease.addProperty("url", putObject("files/app/smartwear-1.2.4.apk", "APK 1.2.4".getBytes(StandardCharsets.US_ASCII)));
         appRelease.addProperty("forceUpgrade", 0);
     }
 
