@@ -55,7 +55,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentAboutBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentAboutBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAboutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentAboutBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

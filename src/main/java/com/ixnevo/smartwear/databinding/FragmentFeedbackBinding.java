@@ -80,7 +80,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentFeedbackBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentFeedbackBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentFeedbackBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

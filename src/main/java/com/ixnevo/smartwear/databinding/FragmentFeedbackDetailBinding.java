@@ -57,7 +57,7 @@ public abstract class FragmentFeedbackDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedbackDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentFeedbackDetailBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class FragmentFeedbackDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentFeedbackDetailBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class FragmentFeedbackDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentFeedbackDetailBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

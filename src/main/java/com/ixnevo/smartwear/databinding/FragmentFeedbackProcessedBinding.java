@@ -39,7 +39,7 @@ public abstract class FragmentFeedbackProcessedBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedbackProcessedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentFeedbackProcessedBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class FragmentFeedbackProcessedBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackProcessedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentFeedbackProcessedBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class FragmentFeedbackProcessedBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackProcessedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentFeedbackProcessedBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

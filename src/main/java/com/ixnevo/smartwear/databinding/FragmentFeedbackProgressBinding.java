@@ -39,7 +39,7 @@ public abstract class FragmentFeedbackProgressBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFeedbackProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentFeedbackProgressBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class FragmentFeedbackProgressBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentFeedbackProgressBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class FragmentFeedbackProgressBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFeedbackProgressBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentFeedbackProgressBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -66,7 +66,7 @@ public abstract class FragmentLeaderboardBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLeaderboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentLeaderboardBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentLeaderboardBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentLeaderboardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentLeaderboardBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class FragmentLeaderboardBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentLeaderboardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentLeaderboardBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

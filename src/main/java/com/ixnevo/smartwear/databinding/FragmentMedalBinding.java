@@ -43,7 +43,7 @@ public abstract class FragmentMedalBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMedalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentMedalBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class FragmentMedalBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMedalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentMedalBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class FragmentMedalBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMedalBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentMedalBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

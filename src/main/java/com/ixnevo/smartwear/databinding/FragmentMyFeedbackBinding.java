@@ -48,7 +48,7 @@ public abstract class FragmentMyFeedbackBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentMyFeedbackBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class FragmentMyFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMyFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentMyFeedbackBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class FragmentMyFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMyFeedbackBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentMyFeedbackBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

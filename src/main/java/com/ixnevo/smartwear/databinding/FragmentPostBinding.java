@@ -67,7 +67,7 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentPostBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPostBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentPostBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class FragmentPostBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPostBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentPostBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,7 +43,7 @@ public abstract class FragmentProblemDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProblemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentProblemDetailBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class FragmentProblemDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentProblemDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentProblemDetailBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class FragmentProblemDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentProblemDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentProblemDetailBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,7 +43,7 @@ public abstract class FragmentProblemTypeListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProblemTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentProblemTypeListBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class FragmentProblemTypeListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentProblemTypeListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentProblemTypeListBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class FragmentProblemTypeListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentProblemTypeListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentProblemTypeListBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -63,7 +63,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentSettingBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentSettingBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSettingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentSettingBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

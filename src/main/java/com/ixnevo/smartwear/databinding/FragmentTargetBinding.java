@@ -57,7 +57,7 @@ public abstract class FragmentTargetBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTargetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentTargetBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class FragmentTargetBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTargetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentTargetBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class FragmentTargetBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTargetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentTargetBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

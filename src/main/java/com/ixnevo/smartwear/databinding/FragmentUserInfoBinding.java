@@ -48,7 +48,7 @@ public abstract class FragmentUserInfoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultFragmentUserInfoBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class FragmentUserInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultFragmentUserInfoBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class FragmentUserInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUserInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultFragmentUserInfoBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

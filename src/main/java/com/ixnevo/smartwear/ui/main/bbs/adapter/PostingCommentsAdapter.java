@@ -53,10 +53,11 @@ public class PostingCommentsAdapter extends BaseQuickAdapter<CommentListBean, Ba
         PostingSubCommentsAdapter adapter = new PostingSubCommentsAdapter();
         rvSubComment.setAdapter(adapter);
 
-        // Null or empty replies hide the nested list.
+        // Null or empty replies hide the nested list; a reused row shows it again for replies.
         if (item.getSubComments() == null || item.getSubComments().size() ==0) {
             rvSubComment.setVisibility(View.GONE);
         }else {
+            rvSubComment.setVisibility(View.VISIBLE);
             adapter.setList(item.getSubComments());
 
         }

@@ -41,6 +41,10 @@ public class LeaderboardAdapter extends BaseQuickAdapter<StepsRankingBean, BaseV
             Glide.with(getContext()).load(stepsRankingBean.getAvatar())
                     .placeholder(R.mipmap.ic_default_avatar)
                     .error(R.mipmap.ic_default_avatar).into(imageView);
+        } else {
+            // a reused row must not keep the previous user's picture
+            Glide.with(getContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_default_avatar);
         }
         baseViewHolder.setText(R.id.tv_username, StringUtils.isEmpty(stepsRankingBean.getUserName()) ?
                 "-" : stepsRankingBean.getUserName());
