@@ -145,7 +145,7 @@ public class HelpAndFeedbackViewModel extends OSSViewModel {
             @Override
             public void onNext(Boolean isSaveSuccess) {
                 dismissDialog();
-                isSaveFeedbackSuccess.postValue(true);
+                isSaveFeedbackSuccess.postValue(isSaveSuccess);
             }
 
             @Override
