@@ -28,6 +28,7 @@ public class LocationHelperTest {
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = application.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationHelper.getInstance().destroy(); // an earlier test's helper holds an earlier application
         LocationHelper helper = LocationHelper.getInstance();
         List<Location> heard = new ArrayList<>();
         helper.registerOnLocationInfoListener((location, device) -> heard.add(location));
