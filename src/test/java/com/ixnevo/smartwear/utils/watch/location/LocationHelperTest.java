@@ -28,6 +28,7 @@ public class LocationHelperTest {
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = application.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationHelper.getInstance().destroy(); // one made by an earlier test chose its provider without these
         LocationHelper helper = LocationHelper.getInstance();
         List<Location> heard = new ArrayList<>();
         helper.registerOnLocationInfoListener((location, device) -> heard.add(location));
