@@ -24,6 +24,7 @@ public class WeatherSyncDeviceTaskTest {
 
     @Test
     public void withoutAKnownPositionTheTaskEndsAndRetriesInFifteenMinutes() {
+        SyncTaskManager.getInstance().destroy(); // an earlier test's task may still hold the queue
         SimulatedWatch watch = SimulatedWatch.reset();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         WatchManager.getInstance().getBluetoothHelper()
