@@ -1,0 +1,96 @@
+package com.ixnevo.smartwear.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.ixnevo.smartwear.app.Injection;
+import com.ixnevo.smartwear.data.MyRepository;
+import com.ixnevo.smartwear.ui.base.ContentActivity;
+import com.ixnevo.smartwear.network.request.RegisterRequest;
+import com.ixnevo.smartwear.utils.RetrofitClient;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.BackendServer;
+
+/** Starts the backend stand-in for the job tests and drives the screens from one to the next. */
+final class AppRun {
+
+    static BackendServer server;
+
+    private AppRun() {
+    }
+
+    /** The server (one per JVM), with network work and its results run on the test thread. */
+    static BackendServer start() throws Exception {
+        if (server == null) server = BackendServer.start();
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.getUrl());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        return server;
+    }
+
+    /** A registered account (set up through the repository, not the screens); returns a login token. */
+    static String account(String account, String password) {
+        MyRepository repository = Injection.provideMyRepository();
+        repository.sendCode("", "REG", account).blockingFirst();
+        RegisterRequest request = new RegisterRequest();
+        request.setAccount(account);
+        request.setPassword(password);
+        request.setVerifyCode(server.getVerificationCode(account, "REG"));
+        repository.register(request).blockingFirst();
+        return repository.loginByPassword(account, password, "").blockingFirst();
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    static void stop() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    static <T extends Activity> T launch(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The activity the given one started last, run up to the screen; null when it started none. */
+    static Activity next(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** As if a second had passed since the last screen start (ContentActivity drops a start within one). */
+    static void pastStartThrottle() throws Exception {
+        java.lang.reflect.Field last = ContentActivity.class.getDeclaredField("mLastStartTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** Taps the link of a text view that reads {@code name}. */
+    static void tapLink(TextView view, String name) {
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(name);
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(view);
+        ShadowLooper.idleMainLooper();
+    }
+}
