@@ -595,6 +595,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
 
         if (mFragment != null) {
             //设置心率
+            heartRateEntities.get(heartRateEntities.size() - 1).setLeftTime(heartRateEntities.get(heartRateEntities.size() - 1).getLeftTime() * 1000L);
             mFragment.updateHealthMultipleEntity(HeartRateEntity.class, heartRateEntities.get(heartRateEntities.size() - 1));
 
         }
@@ -612,6 +613,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
         HealthFragment mFragment = (HealthFragment) mWatchHomeActivity.mFragments[0];
         if (mFragment != null) {
             //设置血氧
+            bloodOxygenEntities.get(bloodOxygenEntities.size() - 1).setLeftTime(bloodOxygenEntities.get(bloodOxygenEntities.size() - 1).getLeftTime() * 1000L);
             mFragment.updateHealthMultipleEntity(BloodOxygenEntity.class, bloodOxygenEntities.get(bloodOxygenEntities.size() - 1));
 
         }
@@ -627,6 +629,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
         HealthFragment mFragment = (HealthFragment) mWatchHomeActivity.mFragments[0];
         if (mFragment != null) {
             //设置血压
+            bloodPressureEntities.get(bloodPressureEntities.size() - 1).setLeftTime(bloodPressureEntities.get(bloodPressureEntities.size() - 1).getLeftTime() * 1000L);
             mFragment.updateHealthMultipleEntity(BloodPressureEntity.class, bloodPressureEntities.get(bloodPressureEntities.size() - 1));
         }
     }

@@ -113,14 +113,14 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
     /**
      * Order matters: setListener forces the item at position 1 (blood oxygen) to type 6 and
      * position 3 (blood pressure) to type 7. updateHealthMultipleEntity only replaces items
-     * already present, so weight and pressure updates change nothing unless entities of those
-     * classes are added here.
+     * already present, so the weight card is listed here too (pressure has no card binder).
      */
     private ArrayList<Object> healthMultipleEntities = new ArrayList<>(Arrays.asList(
             new HeartRateEntity(),
             new BloodOxygenEntity(),
             new SleepEntity(),
-            new BloodPressureEntity()
+            new BloodPressureEntity(),
+            new WeightEntity()
     ));
 
     @Override
@@ -147,7 +147,7 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
         viewModel.getSleepEntityMutableLiveData();
         // Without a bound device MAC, heart-rate polling is not started, and the handler below
         // receives no messages.
-        if (CacheUtil.getMac() == null) return;
+        if (CacheUtil.getMac() == null || CacheUtil.getMac().isEmpty()) return;
         // The handler is passed along so results come back as UPDATE_* messages.
         viewModel.initNetWorkHeartRate(handler);
 

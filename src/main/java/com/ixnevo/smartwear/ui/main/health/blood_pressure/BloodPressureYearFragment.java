@@ -86,9 +86,8 @@ public class BloodPressureYearFragment extends BloodPressureWeekFragment {
                 SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm:ss");
                 String date = sdfDay.format(new Date(item.getLeftTime() * 1000L));
                 LocalDate ldt = LocalDate.parse(date);
-                // Both bounds are exclusive, so records dated on beforeDate or afterDate are left
-                // out.
-                if (ldt.isAfter(beforeDate) && ldt.isBefore(afterDate)) {
+                // Both bounds are inclusive, as on the week and month pages.
+                if (!ldt.isBefore(beforeDate) && !ldt.isAfter(afterDate)) {
                     bpArrayList.add(new BloodPressureDataEntity(R.mipmap.ic_home_blood_oxygen_new, R.string.heart_rate_range, item.getSbp(), item.getDbp(), item.getLeftTime()));
                 }
             }

@@ -19,6 +19,7 @@ import com.ixnevo.smartwear.ui.base.MyBaseFragment;
 import com.ixnevo.smartwear.ui.main.health.sport_record.Impl.OnChildClickImpl;
 import com.ixnevo.smartwear.ui.main.health.sport_record.adapter.SportRecordAdapter;
 import com.ixnevo.smartwear.ui.main.sport.model.SportsRecordAndLocation;
+import com.ixnevo.smartwear.ui.main.sport.model.SportsRecordTimeBean;
 import com.ixnevo.smartwear.ui.main.sport.ui.RunningDetailFragment;
 import com.ixnevo.smartwear.utils.CalendarUtil;
 import com.ixnevo.smartwear.utils.FormatUtil;
@@ -99,9 +100,9 @@ public class SportsRecordFragment extends MyBaseFragment<FragmentSportRecordBind
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.getRecordsLiveDataTime().observe(getViewLifecycleOwner(), list -> {
-            // A null list, or fewer entries than PAGE_SIZE, marks the end and stops further
-            // load-more calls.
-            if (list == null || list.size() < SportRecordViewModel.PAGE_SIZE) {
+            // A null list, or a page of fewer records than PAGE_SIZE (counted across its month
+            // groups), marks the end and stops further load-more calls.
+            if (list == null || list.stream().mapToInt(node -> ((SportsRecordTimeBean) node).getList().size()).sum() < SportRecordViewModel.PAGE_SIZE) {
                 sportRecordAdapter.getLoadMoreModule().loadMoreEnd();
             }
             sportRecordAdapter.setListData(list);
