@@ -272,6 +272,13 @@ public class BackendServer {
             if (!users.containsKey(account)) createUser(account, "");
             return newSession(account);
         });
+        route("userapi/uuid/destory", true, call -> {
+            String account = call.user.get("account").getAsString();
+            if (!account.equals("device:" + call.field("uuid"))) throw new ApiError(BAD_REQUEST, "not the signed-in device");
+            users.remove(account);
+            sessions.values().removeIf(session -> session.owner.equals(account));
+            return "destroyed";
+        });
         route("userapi/account/passwd/forget", false, call -> {
             JsonObject body = call.body();
             String account = text(body, "account");

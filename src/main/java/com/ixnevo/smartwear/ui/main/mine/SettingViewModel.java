@@ -59,8 +59,7 @@ public class SettingViewModel extends MyBaseViewModel {
             @Override
             public void onNext(BaseResponse<String> stringBaseResponse) {
                 super.onNext(stringBaseResponse);
-                // Any delivered response counts as success; the body is not inspected.
-                rankingMLD.postValue(true);
+                rankingMLD.postValue(stringBaseResponse.isResponseSuccess());
             }
 
             @Override

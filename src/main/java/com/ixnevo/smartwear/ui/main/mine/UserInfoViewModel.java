@@ -156,7 +156,7 @@ public class UserInfoViewModel extends MyBaseViewModel {
         // One clock reading feeds both the date string and the timestamp, so the two always
         // describe the same instant.
         long timeMillis = System.currentTimeMillis();
-        target.setWeight(targetWeight);
+        target.setGoalWeight(targetWeight);
         target.setDate(DateUtil.getTimeFormatted(timeMillis, "yyyy-MM-dd"));
         target.setTimestamp(timeMillis);
 

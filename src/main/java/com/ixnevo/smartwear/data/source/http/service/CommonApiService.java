@@ -134,7 +134,7 @@ public interface CommonApiService {
     @Headers({
             "url_type:url_type_device"
     })
-    @POST("/userapi/uuid/login")
+    @POST("userapi/uuid/destory")
     Observable<BaseResponse<String>> destroyUuidAccount(@Field("uuid") String deviceId);
 
     /**
