@@ -203,6 +203,13 @@ public class BackendServer {
     }
 
     /**
+     * When the watch with this Bluetooth address was bound to an account, or null.
+     */
+    public String getBindTime(String mac) {
+        return bindings.get(mac);
+    }
+
+    /**
      * Makes every current token of the account expire, as time would.
      */
     public void expireTokens(String account) {

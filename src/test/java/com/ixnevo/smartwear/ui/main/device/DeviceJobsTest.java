@@ -1,0 +1,171 @@
+package com.ixnevo.smartwear.ui.main.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnevo.smartwear.R;
+import com.ixnevo.smartwear.app.Injection;
+import com.ixnevo.smartwear.data.MyRepository;
+import com.ixnevo.smartwear.network.request.RegisterRequest;
+import com.ixnevo.smartwear.ui.base.ContentActivity;
+import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
+import com.ixnevo.smartwear.utils.CacheUtil;
+import com.ixnevo.smartwear.utils.RetrofitClient;
+import com.ixnevo.smartwear.utils.watch.WatchManager;
+import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
+import com.jieli.bluetooth_connect.util.BluetoothUtil;
+import com.jieli.jl_rcsp.impl.SimulatedWatch;
+
+import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.BackendServer;
+
+/** Device jobs from the app's start: logged in, on the Device tab, with the simulated watch nearby. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceJobsTest {
+    private final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<>();
+    private BackendServer server;
+    private SimulatedWatch watch;
+
+    @Before
+    public void logIn() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.getUrl());
+        SyncTaskManager.getInstance().destroy();
+        watch = SimulatedWatch.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        MyRepository repository = Injection.provideMyRepository();
+        await(repository.sendCode("86", "REG", "13900000016"));
+        RegisterRequest request = new RegisterRequest();
+        request.setAccount("13900000016");
+        request.setPassword("secret16");
+        request.setVerifyCode(server.getVerificationCode("13900000016", "REG"));
+        await(repository.register(request));
+        CacheUtil.setToken(await(repository.loginByPassword("13900000016", "secret16", "86")));
+        RxAndroidPlugins.reset();
+    }
+
+    @After
+    public void stop() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+        watch.powerOff();
+        idle();
+        server.stop();
+    }
+
+    private static <T> T await(Observable<T> observable) {
+        return observable.blockingFirst();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the home screen on the Device tab. */
+    private WatchHomeActivity openDeviceTab() {
+        ActivityController<WatchHomeActivity> controller = Robolectric.buildActivity(WatchHomeActivity.class).setup();
+        screens.add(controller);
+        WatchHomeActivity home = controller.get();
+        idle();
+        home.findViewById(R.id.tab_device).performClick();
+        idle();
+        return home;
+    }
+
+    /** Builds the content screen the activity asked for last. */
+    private ContentActivity openStarted(android.app.Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class, intent).setup();
+        screens.add(controller);
+        ContentActivity screen = controller.get();
+        idle();
+        return screen;
+    }
+
+    private void connectWatch() {
+        WatchManager.getInstance().getBluetoothHelper()
+                .connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
+        idle();
+    }
+
+    /** The first visible view under root that shows exactly this text. */
+    private static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof RecyclerView) {
+            root.measure(0, 0);
+            root.layout(0, 0, 1000, 4000);
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (or its nearest clickable parent) showing this text. */
+    private static void tap(android.app.Activity screen, String text) {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void addDeviceFromTheToolbarConnectsBindsAndShowsTheWatch() {
+        WatchHomeActivity home = openDeviceTab();
+        home.findViewById(R.id.tv_toolbar_add_device).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(1).performClick();
+        idle();
+
+        ContentActivity add = openStarted(home);
+        RecyclerView found = add.findViewById(R.id.rv_add_device_list);
+        found.measure(0, 0);
+        found.layout(0, 0, 1000, 2000);
+        assertEquals(watch.name, ((TextView) found.getChildAt(0).findViewById(R.id.tv_item_history_device_name)).getText().toString());
+        found.getChildAt(0).performClick();
+        idle();
+        assertTrue(add.isFinishing());
+
+        assertNotNull(server.getBindTime(watch.address));
+        assertEquals(watch.name, ((TextView) home.findViewById(R.id.tv_connect_device_name)).getText().toString());
+        assertEquals(watch.battery + "%", ((TextView) home.findViewById(R.id.tv_battery_value)).getText().toString());
+        assertTrue(((TextView) home.findViewById(R.id.tv_fw_version)).getText().toString().contains(watch.versionName));
+    }
+}
