@@ -16,6 +16,10 @@ import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.app.AppViewModelFactory;
 import com.ixnevo.smartwear.app.Injection;
 import com.ixnevo.smartwear.data.MyRepository;
+import com.ixnevo.smartwear.network.bean.TargetBean;
+import com.ixnevo.smartwear.ui.main.mine.adapter.UserInfoAdapter;
+import com.ixnevo.smartwear.ui.main.mine.entity.UserInfoItem;
+import com.ixnevo.smartwear.ui.custormview.seekbar.BubbleSeekBar;
 import com.ixnevo.smartwear.ui.dialog.TitleContentTwoButtonDialog;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.DeviceUtil;
@@ -99,6 +103,41 @@ public class MineJobsTest {
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingFragment.class.getCanonicalName(), started.getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
+    @Test
+    public void profileWeightIsSavedAndBecomesTheGoalWeight() throws Throwable {
+        ContainerActivity activity = open(UserInfoFragment.class);
+        RecyclerView rows = activity.findViewById(R.id.rv_personal_info);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            UserInfoItem row = ((UserInfoAdapter) rows.getAdapter()).getItem(i);
+            if (row.getTitle().equals(activity.getString(R.string.item_weight))) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("ChooseWeightDialog");
+        dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(60f, await(repository.getUserInfo()).getWeight(), 0.01f);
+        assertEquals(60f, await(repository.getTarget()).getGoalWeight(), 0.01f);
+    }
+
+    @Test
+    public void goalsAreReadChangedAndSaved() throws Throwable {
+        TargetBean saved = new TargetBean();
+        saved.setNumSteps(8000);
+        saved.setGoalWeight(70f);
+        await(repository.setTarget(saved));
+        ContainerActivity activity = open(TargetFragment.class);
+        assertEquals("8000", ((TextView) activity.findViewById(R.id.tv_step_value)).getText().toString());
+
+        ((BubbleSeekBar) activity.findViewById(R.id.seekbar_step)).setProgress(12000);
+        activity.findViewById(R.id.tv_topbar_right).performClick();
+        TargetBean read = await(repository.getTarget());
+        assertEquals(12000, read.getNumSteps());
+        assertEquals(70f, read.getGoalWeight(), 0.01f);
     }
 
     @Test
