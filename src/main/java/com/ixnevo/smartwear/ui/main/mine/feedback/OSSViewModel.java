@@ -58,26 +58,18 @@ public class OSSViewModel extends MyBaseViewModel {
      */
     private void initOSSClient(){
         OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
-            private OSSFederationToken token;
-
             @Override
             public OSSFederationToken getFederationToken() {
-                //向服务端请求 STS 临时凭证，请求为异步，返回的是上次取得的 Token
-                model.getOssAuthorization().compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new MyDisposableObserver<OssAuthorizationBean>() {
-                    @Override
-                    public void onNext(OssAuthorizationBean ossAuthorizationBean) {
-                        // The expiration is passed through exactly as the server returned it.
-                        OSSFederationToken token1 = new OSSFederationToken(ossAuthorizationBean.getAccessKeyId(),
-                                ossAuthorizationBean.getAccessKeySecret(),
-                                ossAuthorizationBean.getSecurityToken(),
-                                ossAuthorizationBean.getExpiration());
-                        token = token1;
-                    }
-                });
-                if (token == null){
+                //向服务端请求 STS 临时凭证；OSS 在自己的工作线程上调用，等到取得 Token 再返回，失败返回 null
+                try {
+                    OssAuthorizationBean ossAuthorizationBean = model.getOssAuthorization().blockingFirst();
+                    // The expiration is passed through exactly as the server returned it.
+                    return new OSSFederationToken(ossAuthorizationBean.getAccessKeyId(),
+                            ossAuthorizationBean.getAccessKeySecret(),
+                            ossAuthorizationBean.getSecurityToken(),
+                            ossAuthorizationBean.getExpiration());
+                } catch (RuntimeException e) {
                     return null;
-                }else{
-                    return token;
                 }
             }
         };
