@@ -8,6 +8,9 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.ixnevo.smartwear.app.Injection;
 import com.ixnevo.smartwear.data.MyRepository;
 import com.ixnevo.smartwear.ui.base.ContentActivity;
@@ -20,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
@@ -28,6 +32,9 @@ import stubserver.BackendServer;
 final class AppRun {
 
     static BackendServer server;
+
+    /** The screens a test opened, destroyed after it so no view model stays registered with the watch. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private AppRun() {
     }
@@ -58,23 +65,38 @@ final class AppRun {
     }
 
     static void stop() {
+        for (ActivityController<?> controller : opened) controller.destroy();
+        opened.clear();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
 
     static <T extends Activity> T launch(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        T activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
+    /** The next screen started, passing over requests with no screen of the app (permission prompts). */
+    static Intent started() {
+        ShadowLooper.idleMainLooper();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
     /** The activity the given one started last, run up to the screen; null when it started none. */
     static Activity next(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = started();
         if (intent == null) return null;
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        Activity activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
