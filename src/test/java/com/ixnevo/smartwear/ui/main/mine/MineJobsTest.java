@@ -20,6 +20,7 @@ import com.ixnevo.smartwear.network.bean.TargetBean;
 import com.ixnevo.smartwear.ui.main.mine.adapter.UserInfoAdapter;
 import com.ixnevo.smartwear.ui.main.mine.entity.UserInfoItem;
 import com.ixnevo.smartwear.ui.custormview.seekbar.BubbleSeekBar;
+import com.ixnevo.smartwear.ui.base.ContentActivity;
 import com.ixnevo.smartwear.ui.dialog.TitleContentTwoButtonDialog;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.DeviceUtil;
@@ -138,6 +139,19 @@ public class MineJobsTest {
         TargetBean read = await(repository.getTarget());
         assertEquals(12000, read.getNumSteps());
         assertEquals(70f, read.getGoalWeight(), 0.01f);
+    }
+
+    @Test
+    public void aboutShowsNameAndVersionAndOpensThePrivacyPolicy() {
+        ContainerActivity activity = open(AboutFragment.class);
+        assertEquals(activity.getString(R.string.app_name).toUpperCase(),
+                ((TextView) activity.findViewById(R.id.tv_app_name)).getText().toString());
+        assertEquals("V 1.2.3", ((TextView) activity.findViewById(R.id.tv_version_name)).getText().toString());
+
+        activity.findViewById(R.id.tv_privacy_policy).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getString(R.string.app_privacy_policy),
+                started.getBundleExtra(ContentActivity.FRAGMENT_DATA).getString("web_url"));
     }
 
     @Test
