@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -17,6 +18,7 @@ import com.ixnevo.smartwear.app.AppViewModelFactory;
 import com.ixnevo.smartwear.app.Injection;
 import com.ixnevo.smartwear.data.MyRepository;
 import com.ixnevo.smartwear.network.bean.TargetBean;
+import com.ixnevo.smartwear.network.request.RegisterRequest;
 import com.ixnevo.smartwear.ui.main.mine.adapter.UserInfoAdapter;
 import com.ixnevo.smartwear.ui.main.mine.entity.UserInfoItem;
 import com.ixnevo.smartwear.ui.custormview.seekbar.BubbleSeekBar;
@@ -152,6 +154,31 @@ public class MineJobsTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getString(R.string.app_privacy_policy),
                 started.getBundleExtra(ContentActivity.FRAGMENT_DATA).getString("web_url"));
+    }
+
+    @Test
+    public void changedPasswordReplacesTheOldOne() throws Throwable {
+        await(repository.sendCode("86", "REG", "13800000017"));
+        RegisterRequest request = new RegisterRequest();
+        request.setAccount("13800000017");
+        request.setPassword("secret123");
+        request.setVerifyCode(server.getVerificationCode("13800000017", "REG"));
+        await(repository.register(request));
+        CacheUtil.setToken(await(repository.loginByPassword("13800000017", "secret123", "86")));
+
+        ContainerActivity activity = open(ModifyPasswordFragment.class);
+        ((EditText) activity.findViewById(R.id.et_old_password)).setText("secret123");
+        ((EditText) activity.findViewById(R.id.et_new_password)).setText("newpass456");
+        ((EditText) activity.findViewById(R.id.et_verify_password)).setText("newpass456");
+        activity.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        try {
+            await(repository.loginByPassword("13800000017", "secret123", "86"));
+            throw new AssertionError("the old password still works");
+        } catch (me.goldze.mvvmhabit.http.ResponseThrowable expected) {
+            assertEquals(BackendServer.WRONG_PASSWORD, expected.code);
+        }
+        assertTrue(await(repository.loginByPassword("13800000017", "newpass456", "86")).length() > 0);
     }
 
     @Test
