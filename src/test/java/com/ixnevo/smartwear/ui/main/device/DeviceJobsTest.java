@@ -26,9 +26,7 @@ import com.ixnevo.smartwear.ui.base.ContentActivity;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.RetrofitClient;
-import com.ixnevo.smartwear.utils.watch.WatchManager;
 import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
-import com.jieli.bluetooth_connect.util.BluetoothUtil;
 import com.jieli.jl_rcsp.impl.SimulatedWatch;
 
 import io.reactivex.Observable;
@@ -112,38 +110,6 @@ public class DeviceJobsTest {
         ContentActivity screen = controller.get();
         idle();
         return screen;
-    }
-
-    private void connectWatch() {
-        WatchManager.getInstance().getBluetoothHelper()
-                .connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
-        idle();
-    }
-
-    /** The first visible view under root that shows exactly this text. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof RecyclerView) {
-            root.measure(0, 0);
-            root.layout(0, 0, 1000, 4000);
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row (or its nearest clickable parent) showing this text. */
-    private static void tap(android.app.Activity screen, String text) {
-        View view = withText(screen.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        idle();
     }
 
     @Test
