@@ -245,6 +245,18 @@ public class BackendServer {
     }
 
     /**
+     * Adds a reply under the post's latest comment, as another user would; returns false when the post has no comment.
+     */
+    public synchronized boolean addReply(int postId, String userName, String contents) {
+        List<JsonObject> postComments = comments.get(postId);
+        if (postComments == null || !addComment(postId, userName, contents)) return false;
+        JsonObject reply = postComments.remove(postComments.size() - 1);
+        postComments.get(postComments.size() - 1).getAsJsonArray("subComments").add(reply);
+        findById(posts, postId).addProperty("commentCount", postComments.size());
+        return true;
+    }
+
+    /**
      * Answers a feedback as the support staff would: it becomes processed (status 1).
      */
     public synchronized boolean answerFeedback(String feedbackId, String answerHtml) {

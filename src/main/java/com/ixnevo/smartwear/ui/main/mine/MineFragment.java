@@ -22,6 +22,7 @@ import com.ixnevo.smartwear.ui.base.MyBaseFragment;
 import com.ixnevo.smartwear.ui.dialog.AppUpgradeDialog;
 import com.ixnevo.smartwear.ui.dialog.UpgradeProgressDialog;
 import com.ixnevo.smartwear.ui.language.LanguageActivity;
+import com.ixnevo.smartwear.ui.main.bbs.BbsHomeFragment;
 import com.ixnevo.smartwear.ui.main.mine.adapter.MineMenuAdapter;
 import com.ixnevo.smartwear.ui.main.mine.entity.MineMenu;
 import com.ixnevo.smartwear.ui.main.mine.feedback.HelpAndFeedbackFragment;
@@ -133,6 +134,10 @@ public class MineFragment extends MyBaseFragment<FragmentMineBinding, UserInfoVi
                     //多语言
                     Intent intent = new Intent(requireContext(), LanguageActivity.class);
                     requireContext().startActivity(intent);
+                    break;
+                case 6:
+                    //Forum
+                    startContainerActivity(BbsHomeFragment.class.getCanonicalName());
                     break;
             }
             if (menuContent.equals(getString(R.string.mine_oder))) {
