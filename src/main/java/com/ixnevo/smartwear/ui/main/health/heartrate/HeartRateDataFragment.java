@@ -100,6 +100,8 @@ public abstract class HeartRateDataFragment<T extends HeartRateBaseVo> extends B
         initAnalysisView();
         initTimeSelectView();
         initChartsView();
+        initListView();
+        fragmentHeartRateDataBinding.vpHealthDetail.setCurrentItem(getTimeType(), false);
         // Observes with the view lifecycle so updates stop when the view is destroyed. Nothing is
         // redrawn until the vo has entities.
         mViewModel.getVo().observe(this.getViewLifecycleOwner(), vo -> {
@@ -328,11 +330,11 @@ public abstract class HeartRateDataFragment<T extends HeartRateBaseVo> extends B
                 if (param != null) {
                     if (param.getData() != null){
                         byte[] bytesCmd = param.getData();
-                        // Only payloads whose second byte is 0x05 reach getListData. The raw bytes
-                        // are passed with the stored left time and no right time.
+                        // Only payloads whose second byte is 0x05 reach getListData, with the
+                        // selected range.
                         if (bytesCmd[1] == 0x05) {
                             try {
-                                analysisAdapter.setList(getListData(bytesCmd, leftTime, null, fragmentHeartRateDataBinding.tvTestData));
+                                analysisAdapter.setList(getListData(bytesCmd, leftTime, rightTime, fragmentHeartRateDataBinding.tvTestData));
                                 analysisAdapter.notifyDataSetChanged();
                             } catch (ParseException e) {
                                 throw new RuntimeException(e);

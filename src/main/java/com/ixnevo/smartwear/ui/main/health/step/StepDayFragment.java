@@ -207,7 +207,9 @@ public class StepDayFragment extends BaseHealthDataFragment implements OnChartVa
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
-        mViewModel.timeIntervalLiveData.postValue(CustomTimeFormatUtil.getTimeInterval(leftTime, e.getX(), getTimeType()));
+        // a bar of the day covers an hour: its time is that of the hour's first minute
+        float x = getTimeType() == 0 ? (e.getX() - 1) * 60 + 1 : e.getX();
+        mViewModel.timeIntervalLiveData.postValue(CustomTimeFormatUtil.getTimeInterval(leftTime, x, getTimeType()));
         mViewModel.timeIntervalStepValueLiveData.postValue((int) e.getY() + getString(R.string.step_number));
     }
 
