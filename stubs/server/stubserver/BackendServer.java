@@ -1168,7 +1168,7 @@ public class BackendServer {
                 firmware.addProperty("vid", vid);
                 firmware.addProperty("version", version);
                 firmware.addProperty("description", "Firmware " + version + " for Watch " + pid);
-                firmware.addProperty("url", putObject("files/ota/" + pid + "_" + vid + "_" + version + ".ufw", ("UFW " + pid + " " + version).getBytes(StandardCharsets.US_ASCII)));
+                firmware.addProperty("url", putObject("files/ota/" + pid + "_" + vid + "_" + version + ".ufw", ("UFW " + pid + " V_" + version).getBytes(StandardCharsets.US_ASCII)));
                 firmwares.add(firmware);
             }
             String[] themeNames = {"Classic", "Sport"};
