@@ -259,6 +259,25 @@ public class BackendServer {
         return false;
     }
 
+    /**
+     * Makes the served app release the given version number, as a new release (or none newer) would.
+     */
+    public synchronized void setAppVersion(int version) {
+        appRelease.addProperty("version", version);
+    }
+
+    /**
+     * Adds steps walked today by the account, as its watch's sync would store them.
+     */
+    public synchronized void addSteps(String account, int steps) {
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", users.get(account).get("id").getAsLong());
+        record.addProperty("mac", "");
+        record.addProperty("timestamp", System.currentTimeMillis());
+        record.addProperty("stepNumber", steps);
+        health.computeIfAbsent("steps", key -> new ArrayList<>()).add(record);
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void route(String path, boolean auth, Handler handler) {

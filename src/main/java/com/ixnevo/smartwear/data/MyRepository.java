@@ -262,7 +262,7 @@ public class MyRepository extends BaseModel implements HttpDataSource, LocalData
         // every sport attempt. The inner observer's empty onError means a step-medal failure goes
         // no further than this.
         return  mHttpDataSource.getSportMedal()
-                .doAfterNext(medalBeans -> sportsMedalListMLD.postValue(medalBeans))
+                .doAfterNext(medalBeans -> sportsMedalListMLD.setValue(medalBeans))
                 .doFinally(() ->
                         getStepsMedal().subscribe(new MyDisposableObserver<ArrayList<MedalBean>>() {
 
@@ -280,14 +280,12 @@ public class MyRepository extends BaseModel implements HttpDataSource, LocalData
         // the local full list. It runs in doFinally, so it also runs when the step request fails,
         // using whatever the two LiveData hold at that moment.
         return  mHttpDataSource.getStepsMedal()
-                .doAfterNext(medalBeans -> stepsMedalListMLD.postValue(medalBeans))
+                .doAfterNext(medalBeans -> stepsMedalListMLD.setValue(medalBeans))
                 .doFinally(() -> {
                     ArrayList<MedalBean> allMedalList = getALlMedalList();
                     ArrayList<MedalBean> tempList = new ArrayList<>();
                     // The sport and step LiveData start with empty lists, so these addAll calls
-                    // have a list to read even before any response arrives. postValue is delivered
-                    // later on the main thread, so getValue here may still return the list from
-                    // before the latest post.
+                    // have a list to read even before any response arrives.
                     tempList.addAll(sportsMedalListMLD.getValue());
                     tempList.addAll(stepsMedalListMLD.getValue());
                     for (MedalBean bean1:tempList) {

@@ -149,6 +149,8 @@ public class MineFragment extends MyBaseFragment<FragmentMineBinding, UserInfoVi
                 //问题反馈
             } else if (menuContent.equals(getString(R.string.mine_language))) {
                 //多语言
+            } else if (menuContent.equals(getString(R.string.text_medal))) {
+                startContainerActivity(MedalFragment.class.getCanonicalName());
             }
         });
         binding.clUserInfo.setOnClickListener(v -> {
