@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.app.Injection;
@@ -22,6 +24,7 @@ import com.ixnevo.smartwear.data.db.HealthDataDbHelper;
 import com.ixnevo.smartwear.data.entity.HealthEntity;
 import com.ixnevo.smartwear.network.request.RegisterRequest;
 import com.ixnevo.smartwear.ui.base.ContentActivity;
+import com.ixnevo.smartwear.ui.dialog.CalendarDialog;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
 import com.ixnevo.smartwear.ui.main.health.heartrate.HeartRateWeekFragment;
 import com.ixnevo.smartwear.ui.main.health.heartrate.adapter.HeartDescribeNewAdapter;
@@ -51,6 +54,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 
@@ -142,12 +146,39 @@ public class HealthDetailJobsTest {
     private static Fragment page(ContentActivity activity, int position) {
         Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
         Fragment page = screen.getChildFragmentManager().findFragmentByTag("f" + position);
-        // the samples are read off the main thread; their result is posted to it
-        for (int i = 0; i < 50 && chart(page).getData() == null; i++) {
+        await(() -> chart(page).getData() != null);
+        return page;
+    }
+
+    /** Runs the main looper until done: the samples are read off the main thread, their result posted to it. */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(100);
             ShadowLooper.idleMainLooper();
         }
-        return page;
+    }
+
+    /** Picks the day of time in the calendar the header's button opens on the week of monday(). */
+    private static void pickDay(ContentActivity activity, long time) {
+        activity.findViewById(R.id.tv_health_calendar).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
+        View dialog = screen.getChildFragmentManager().findFragmentByTag(CalendarDialog.class.getCanonicalName()).getView();
+        Calendar shown = Calendar.getInstance();
+        shown.setTimeInMillis(monday());
+        Calendar wanted = Calendar.getInstance();
+        wanted.setTimeInMillis(time);
+        if (shown.get(Calendar.MONTH) != wanted.get(Calendar.MONTH)) dialog.findViewById(R.id.iv_previous).performClick();
+        RecyclerView days = dialog.findViewById(R.id.rv_calendar);
+        days.measure(0, 0);
+        days.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if (text(days.getChildAt(i), R.id.tv_calendar).equals(String.valueOf(wanted.get(Calendar.DAY_OF_MONTH)))) {
+                days.getChildAt(i).performClick();
+                break;
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static String text(View root, int id) {
@@ -182,6 +213,16 @@ public class HealthDetailJobsTest {
         tap(chart(week), 1, 1);
         assertEquals("55-120", text(root, R.id.tv_heart_rate_range));
         assertEquals(date(monday()), text(root, R.id.tv_date));
+        // the calendar picks the week before
+        byte[] before = new byte[144];
+        before[0] = 58;
+        before[1] = 110;
+        store(3, monday() - 7 * 86400000L, 10, before);
+        pickDay(activity, monday() - 7 * 86400000L);
+        await(() -> ((CandleEntry) ((CombinedData) chart(week).getData()).getDataByIndex(1).getDataSetByIndex(0).getEntryForIndex(0)).getOpen() == 110);
+        tap(chart(week), 1, 1);
+        assertEquals("58-110", text(root, R.id.tv_heart_rate_range));
+        assertEquals(date(monday() - 7 * 86400000L), text(root, R.id.tv_date));
         // the list page of the week holds this week's live reading, not the one of five weeks ago
         RecyclerView list = week.getChildFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.rv_day);
         List<HeartDescribeNewEntity> readings = ((HeartDescribeNewAdapter) list.getAdapter()).getData();
@@ -240,6 +281,7 @@ public class HealthDetailJobsTest {
         assertEquals("REM 0 h 30 min", text(root, R.id.tv_rapid_eye_movement));
         assertEquals("Awake 0 h 10 min", text(root, R.id.tv_awake));
         assertEquals(5, chart(night).getData().getEntryCount());
+        assertEquals(date(day(0)), text(root, R.id.tv_date));
     }
 
     /** Job 7: the week page averages each day's readings; a tapped day shows its values. */

@@ -116,7 +116,9 @@ public class SleepDataFragment extends BaseHealthDataFragment {
         fragmentSleepDataBinding.tvLightSleep.setText(formatDuration(R.string.health_sleep_light, vo.lightSleepTime));
         fragmentSleepDataBinding.tvAwake.setText(formatDuration(R.string.health_sleep_awake, vo.awakeTime));
         fragmentSleepDataBinding.tvRapidEyeMovement.setText(formatDuration(R.string.health_sleep_rapid_eye_movement, vo.rapidEyeMovementTime));
-        mViewModel.timeIntervalLiveData.postValue(CustomTimeFormatUtil.getTimeInterval(leftTime, vo.highLightIndex, getTimeType()));
+        // a day page shows its date (its points are runs, not minutes); the others the highlighted slot's
+        mViewModel.timeIntervalLiveData.postValue(getTimeType() == 0 ? CustomTimeFormatUtil.getTimeInterval(leftTime, 1, 1)
+                : CustomTimeFormatUtil.getTimeInterval(leftTime, vo.highLightIndex, getTimeType()));
 
         List<SleepBaseVo.SleepCharData> entities = vo.getEntities();
         ArrayList<SleepDayEntry> entries = new ArrayList<>();
