@@ -1,20 +1,20 @@
-// Stand-in for the watch SDK's health settings (com.jieli.jl_rcsp): what one read returned; funcFlag is the flag of the last setting read.
+// Stand-in for the watch SDK's health settings (com.jieli.jl_rcsp): what one read returned (a setting not read keeps its defaults); funcFlag is the flag of the last setting read.
 package com.jieli.jl_rcsp.model.device.health;
 
 public class HealthSettingInfo {
     private int funcFlag;
-    private SensorInfo sensorInfo;
-    private SedentaryReminder sedentaryReminder;
-    private HeartRateMeasure heartRateMeasure;
-    private ExerciseHeartRateReminder exerciseHeartRateReminder;
-    private AutomaticPressureDetection automaticPressureDetection;
-    private SleepDetection sleepDetection;
-    private FallDetection fallDetection;
-    private LiftWristDetection liftWristDetection;
-    private UserInfo userInfo;
-    private DisconnectReminder disconnectReminder;
-    private BloodOxygenMeasurementAlert bloodOxygenMeasurementAlert;
-    private EmergencyContact emergencyContact;
+    private SensorInfo sensorInfo = new SensorInfo();
+    private SedentaryReminder sedentaryReminder = new SedentaryReminder();
+    private HeartRateMeasure heartRateMeasure = new HeartRateMeasure();
+    private ExerciseHeartRateReminder exerciseHeartRateReminder = new ExerciseHeartRateReminder();
+    private AutomaticPressureDetection automaticPressureDetection = new AutomaticPressureDetection();
+    private SleepDetection sleepDetection = new SleepDetection();
+    private FallDetection fallDetection = new FallDetection();
+    private LiftWristDetection liftWristDetection = new LiftWristDetection();
+    private UserInfo userInfo = new UserInfo();
+    private DisconnectReminder disconnectReminder = new DisconnectReminder();
+    private BloodOxygenMeasurementAlert bloodOxygenMeasurementAlert = new BloodOxygenMeasurementAlert();
+    private EmergencyContact emergencyContact = new EmergencyContact();
 
     public int getFuncFlag() {
         return funcFlag;

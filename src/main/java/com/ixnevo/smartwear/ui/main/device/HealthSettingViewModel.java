@@ -28,7 +28,8 @@ public class HealthSettingViewModel extends MyBaseViewModel {
     private static final HealthSettingInfo sHealthSettingInfo = new HealthSettingInfo();
 
     private final WatchManager mWatchManager = WatchManager.getInstance();
-    private final MutableLiveData<HealthSettingInfo> mHealthSettingInfoMLD = new MutableLiveData<>();
+    /** Shared like the settings: each screen redraws the part named by the flag of what the watch told last. */
+    private static final MutableLiveData<HealthSettingInfo> mHealthSettingInfoMLD = new MutableLiveData<>();
     /** Posts only when the watch is let go, so the screens showing its settings close. */
     public final MutableLiveData<DeviceConnectionData> mDeviceConnectionDataMLD = new MutableLiveData<>();
     public final MutableLiveData<Boolean> changeNameMLD = new MutableLiveData<>();
@@ -67,7 +68,7 @@ public class HealthSettingViewModel extends MyBaseViewModel {
                         info.getFallDetection(), info.getLiftWristDetection(), info.getUserInfo(), info.getDisconnectReminder(),
                         info.getBloodOxygenMeasurementAlert(), info.getEmergencyContact()};
                 for (AttrBean attr : attrs) {
-                    if (attr != null) sHealthSettingInfo.setAttr(attr);
+                    if ((mask & (1 << attr.getType())) != 0) sHealthSettingInfo.setAttr(attr);
                 }
                 sHealthSettingInfo.setFuncFlag(info.getFuncFlag());
                 mHealthSettingInfoMLD.postValue(sHealthSettingInfo);

@@ -45,7 +45,7 @@ public class WeatherSyncDeviceTask extends DeviceSyncTask {
 
     @Override
     public void start() {
-        if (checkEnv()) {
+        if (CacheUtil.getWeatherPushSwitch() && checkEnv()) {
             refreshCity(AppApplication.getInstance());
         } else {
             onFinish(false);

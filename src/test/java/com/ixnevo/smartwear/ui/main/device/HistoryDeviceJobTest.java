@@ -1,0 +1,46 @@
+package com.ixnevo.smartwear.ui.main.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnevo.smartwear.R;
+import com.ixnevo.smartwear.ui.base.ContentActivity;
+import com.ixnevo.smartwear.utils.watch.WatchManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Device job 2: the connected watch's detail, letting it go, the history list and reconnecting from it. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryDeviceJobTest extends ConnectedWatchRun {
+
+    @Test
+    public void detailUnbindsAndTheHistoryRowReconnects() throws Exception {
+        home.findViewById(R.id.cl_device_connected).performClick();
+        ContentActivity detail = open();
+        assertEquals(watch.address, text(detail, R.id.tv_mac_address_value));
+        assertEquals(watch.versionName, text(detail, R.id.tv_version_value));
+        detail.findViewById(R.id.tv_history_device_unbind).performClick();
+        idle();
+        assertFalse(WatchManager.getInstance().isWatchSystemOk());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_history_device_reconnect).getVisibility());
+        close(detail);
+
+        RecyclerView history = home.findViewById(R.id.rv_device_list);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.cl_device_connected).getVisibility());
+        View row = rowOf(history, 0);
+        assertEquals(watch.name, text(row, R.id.tv_item_history_device_name));
+        row.findViewById(R.id.tv_item_history_device_reconnect).performClick();
+        idle();
+        assertTrue(WatchManager.getInstance().isWatchSystemOk());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.cl_device_connected).getVisibility());
+        assertEquals(watch.name, text(home, R.id.tv_connect_device_name));
+    }
+}

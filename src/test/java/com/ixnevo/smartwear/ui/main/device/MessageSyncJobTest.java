@@ -1,0 +1,45 @@
+package com.ixnevo.smartwear.ui.main.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.widget.CompoundButton;
+
+import com.ixnevo.smartwear.R;
+import com.ixnevo.smartwear.ui.base.ContentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** Device job 8: the message sync switches go to the watch and read back when the screen opens again. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageSyncJobTest extends ConnectedWatchRun {
+
+    @Test
+    public void switchesAreSentToTheWatchAndReadBack() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
+                RuntimeEnvironment.getApplication().getPackageName() + "/.Listener");
+        funcCell(R.string.alert).performClick();
+        ContentActivity sync = open();
+        CompoundButton wechat = sync.findViewById(R.id.sb_message_wechat);
+        assertFalse(wechat.isEnabled());
+        sync.findViewById(R.id.sb_message_sync_setting).performClick();
+        wechat.performClick();
+        idle();
+        assertTrue(watch.isNotificationEnabled());
+        assertEquals(Collections.singletonList("com.tencent.mm"), watch.getNotificationFilter());
+        close(sync);
+
+        funcCell(R.string.alert).performClick();
+        ContentActivity again = open();
+        assertTrue(((CompoundButton) again.findViewById(R.id.sb_message_sync_setting)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.sb_message_wechat)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.sb_message_qq)).isChecked());
+    }
+}
