@@ -121,9 +121,9 @@ public class WatchHomeViewModel extends DeviceViewModel {
                     for (HeartRateEntity entity : upList) {
                         // getLeftTime is in seconds. Multiplying by 1000L gives long milliseconds
                         // without int overflow. Only entries whose yyyy-MM-dd in the default time
-                        // zone matches today are kept.
+                        // zone matches today, of the bound watch, are kept.
                         String dates = sdf.format(entity.getLeftTime()*1000L);
-                        if(str.equals(dates)){
+                        if(str.equals(dates) && CacheUtil.getMac().equals(entity.getMac())){
                             // Each kept entry becomes "time-value-mac", joined by commas. For
                             // example, two readings give "t1-72-mac,t2-75-mac" once the trailing
                             // comma is cut.
@@ -178,7 +178,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
                     }.getType());
                     for (BloodOxygenEntity entity : upList) {
                         String dates = sdf.format(entity.getLeftTime() * 1000L);
-                        if (str.equals(dates)) {
+                        if (str.equals(dates) && CacheUtil.getMac().equals(entity.getMac())) {
                             bodyNew2 += String.valueOf(entity.getLeftTime()) + "-" + String.valueOf(entity.getBloodOxygen()) + "-" + CacheUtil.getMac() + ",";
                         }
                         max2 = entity.getOxygenValue();
@@ -222,7 +222,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
                     List<BloodPressureEntity> upList = gson.fromJson(bloodPressureList,new TypeToken<List<BloodPressureEntity>>(){}.getType());
                     for (BloodPressureEntity entity:upList){
                         String dates = sdf.format(entity.getLeftTime() * 1000L);
-                        if (str.equals(dates)) {
+                        if (str.equals(dates) && CacheUtil.getMac().equals(entity.getMac())) {
                             // Blood pressure entries carry two values, so each item is
                             // "time-dbp-sbp-mac".
                             bodyNew3 += String.valueOf(entity.getLeftTime()) + "-" + String.valueOf(entity.getDbp()) + "-" + String.valueOf(entity.getSbp()) + "-" + CacheUtil.getMac() + ",";
@@ -586,6 +586,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
         //实时心率
         List<HeartRateEntity> heartRateEntities = HealthUtil.formatHeartRateData(data);
         // Nothing is drawn when the packet parses to no entries.
+        heartRateEntities.removeIf(entity -> !CacheUtil.getMac().equals(entity.getMac())); // the cached list holds every watch's readings
         if (heartRateEntities.isEmpty()) {
             return;
         }
@@ -605,6 +606,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
     public void setRealTimeBloodOxygen(byte[] data) throws ParseException {
         //实时血氧
         List<BloodOxygenEntity> bloodOxygenEntities = HealthUtil.formatBloodOxygenData(data);
+        bloodOxygenEntities.removeIf(entity -> !CacheUtil.getMac().equals(entity.getMac())); // the cached list holds every watch's readings
         if (bloodOxygenEntities.isEmpty()) {
             return;
         }
@@ -623,6 +625,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
     public void setRealTimeBloodPressure(byte[] data) throws ParseException {
         //血压
         List<BloodPressureEntity> bloodPressureEntities = HealthUtil.formatBloodPressureData(data);
+        bloodPressureEntities.removeIf(entity -> !CacheUtil.getMac().equals(entity.getMac())); // the cached list holds every watch's readings
         if (bloodPressureEntities.isEmpty()) {
             return;
         }

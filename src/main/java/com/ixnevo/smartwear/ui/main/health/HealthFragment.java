@@ -502,6 +502,7 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HealthFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
         switch (requestCode) {
             // This branch shows the success toast without inspecting grantResults.
             case REQUEST_PERMISSION_CODE_33:

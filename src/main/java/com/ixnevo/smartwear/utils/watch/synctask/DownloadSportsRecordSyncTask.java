@@ -83,7 +83,7 @@ public class DownloadSportsRecordSyncTask extends AbstractSyncTask implements Ru
         long  endTime = Calendar.getInstance().getTimeInMillis();
         String startTimeFormat = CalendarUtil.serverDateFormatYearMonthDay().format(startTime);
         String endTimeFormat = CalendarUtil.serverDateFormatYearMonthDay().format(endTime);
-        model.syncSportServerToLocalByRange(new SyncDataByTimeRequest(uid, startTimeFormat, endTimeFormat)).subscribe(new MyDisposableObserver<ArrayList<SportDataBean>>() {
+        model.syncSportServerToLocalByRange(new SyncDataByTimeRequest(uid, startTimeFormat, endTimeFormat)).blockingSubscribe(new MyDisposableObserver<ArrayList<SportDataBean>>() {
             @Override
             public void onNext(ArrayList<SportDataBean> serverDatas) {
                 //保存数据到本地

@@ -18,6 +18,7 @@ import com.ixnevo.smartwear.network.bean.SleepDataBean;
 import com.ixnevo.smartwear.network.bean.StepDataBean;
 import com.ixnevo.smartwear.network.request.BloodOxygenSyncRequest;
 import com.ixnevo.smartwear.network.request.HealthTimeRequest;
+import com.ixnevo.smartwear.network.request.HeartRateRequest;
 import com.ixnevo.smartwear.network.request.HeartRateSyncRequest;
 import com.ixnevo.smartwear.network.request.SleepSyncRequest;
 import com.ixnevo.smartwear.network.request.StepSyncRequest;
@@ -153,7 +154,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
             case 3:
                 //心率
                 KLog.i("获取网络数据","--- 获取心率 - " +healthTimeRequest.toString());
-                model.syncHeartRateServerToLocalByRange(syncDataByTimeRequest).subscribe(new MyDisposableObserver<ArrayList<HealthNetWordBean>>(){
+                model.syncHeartRateServerToLocalByRange(syncDataByTimeRequest).blockingSubscribe(new MyDisposableObserver<ArrayList<HealthNetWordBean>>(){
                     @Override
                     public void onNext(ArrayList<HealthNetWordBean> calculateResultList) {
                         KLog.i("获取网络数据","--- 获取心率 size - " + (calculateResultList != null ? calculateResultList.size() : "null"));
@@ -181,7 +182,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
             case 4:
                 //血氧
                 KLog.i("获取网络数据","--- 获取血氧 - " +healthTimeRequest.toString());
-                model.syncBloodOxygenServerToLocalByRange(syncDataByTimeRequest).subscribe(new MyDisposableObserver<ArrayList<BloodOxygenDataBean>>() {
+                model.syncBloodOxygenServerToLocalByRange(syncDataByTimeRequest).blockingSubscribe(new MyDisposableObserver<ArrayList<BloodOxygenDataBean>>() {
                     @Override
                     public void onNext(ArrayList calculateResultList) {
                         KLog.i("获取网络数据","--- 获取血氧 size - " + (calculateResultList != null ? calculateResultList.size() : "null"));
@@ -204,7 +205,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
             case 12:
                 //血压
                 KLog.i("获取网络数据","--- 获取血压 - " +healthTimeRequest.toString());
-                model.getBloodPressure(healthTimeRequest).subscribe(new MyDisposableObserver<BaseResponse<ArrayList<HealthNetWordBean>>>() {
+                model.getBloodPressure(healthTimeRequest).blockingSubscribe(new MyDisposableObserver<BaseResponse<ArrayList<HealthNetWordBean>>>() {
                     @Override
                     public void onNext(BaseResponse<ArrayList<HealthNetWordBean>> arrayListBaseResponse) {
                         // Only blood pressure arrives wrapped in BaseResponse, so the list is
@@ -234,7 +235,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
                 //睡眠
 
                 KLog.i("获取网络数据","--- 获取睡眠 - " +syncDataByTimeRequest.toString());
-                model.syncSleepServerToLocalByRange(syncDataByTimeRequest).subscribe(new MyDisposableObserver<ArrayList<SleepDataBean>>() {
+                model.syncSleepServerToLocalByRange(syncDataByTimeRequest).blockingSubscribe(new MyDisposableObserver<ArrayList<SleepDataBean>>() {
                     @Override
                     public void onNext(ArrayList<SleepDataBean> calculateResultList) {
                         KLog.i("获取网络数据","--- 获取睡眠 size - " + (calculateResultList != null ? calculateResultList.size() : "null"));
@@ -258,7 +259,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
             case 9:
                 //步数
                 KLog.i("获取网络数据","--- 获取步数 - " +syncDataByTimeRequest.toString());
-                model.syncStepServerToLocalByRange(syncDataByTimeRequest).subscribe(new MyDisposableObserver<ArrayList<StepDataBean>>() {
+                model.syncStepServerToLocalByRange(syncDataByTimeRequest).blockingSubscribe(new MyDisposableObserver<ArrayList<StepDataBean>>() {
                     @Override
                     public void onNext(ArrayList<StepDataBean> calculateResultList) {
                         KLog.i("获取网络数据","--- 获取步数 size - " + (calculateResultList != null ? calculateResultList.size() : "null"));
@@ -317,8 +318,8 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
         List<SleepDataBean> sleepDataBeanList = new ArrayList<>();
         List<StepDataBean> stepDataBeanList = new ArrayList<>();
         String mac = CacheUtil.getMac();
-        // Records of any type other than 3, 4, 5 and 9 are ignored here. Blood pressure, for
-        // example, is never uploaded by this task.
+        // Records of any type other than 3, 4, 5, 9 and 12 are ignored here.
+        List<HealthEntity> bloodPressureList = new ArrayList<>();
         for (HealthEntity healthEntity : bySync) {
             Log.d("BUGBUG", healthEntity.getType() + "");
             byte type = healthEntity.getType();
@@ -410,6 +411,10 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
                     stepDataBean.setHealthEntity(healthEntity);
                     stepDataBeanList.add(stepDataBean);
                     break;
+                case 12:
+                    //血压
+                    bloodPressureList.add(healthEntity);
+                    break;
             }
         }
         // With no MAC nothing is uploaded. The records keep their false flag and are picked up
@@ -423,6 +428,29 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
             syncLocalSleepDataToServer(mac, sleepDataBeanList);
             //步数
             syncLocalStepDataToServer(mac, stepDataBeanList);
+            //血压
+            syncLocalBloodPressureDataToServer(mac, bloodPressureList);
+        }
+    }
+
+    /**
+     * 同步本地血压数据到服务器: one day file per request, Base64-encoded in the body the download
+     * pass decodes (there is no batch save for blood pressure).
+     */
+    private void syncLocalBloodPressureDataToServer(String mac, List<HealthEntity> bloodPressureList) {
+        for (HealthEntity healthEntity : bloodPressureList) {
+            HeartRateRequest request = new HeartRateRequest();
+            request.setMac(mac);
+            request.setTime(CalendarUtil.serverDateFormatYearMonthDay().format(new Date(healthEntity.getTime())));
+            request.setBody(Base64.encodeToString(healthEntity.getData(), Base64.DEFAULT));
+            model.saveBloodPressure(request).blockingSubscribe(new MyDisposableObserver<BaseResponse<Boolean>>() {
+                @Override
+                public void onNext(BaseResponse<Boolean> response) {
+                    if (!Boolean.TRUE.equals(response.getResult())) return;
+                    healthEntity.setSync(true);
+                    HealthDataDbHelper.getInstance().getHealthDao().insert(healthEntity);
+                }
+            });
         }
     }
 
@@ -439,7 +467,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
         //数据分批
         List<List<HealthNetWordBean>> lists = CommonUtils.averageAssign(heartRateEntityList, 31);
         for (List<HealthNetWordBean> dataList : lists) {
-            model.syncHeartRateLocalToServer(new HeartRateSyncRequest(mac, dataList)).subscribe(new MyDisposableObserver<Boolean>() {
+            model.syncHeartRateLocalToServer(new HeartRateSyncRequest(mac, dataList)).blockingSubscribe(new MyDisposableObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);
@@ -475,7 +503,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
         //数据分批
         List<List<BloodOxygenDataBean>> lists = CommonUtils.averageAssign(bloodOxygenDataList, 31);
         for (List<BloodOxygenDataBean> dataList : lists) {
-            model.syncBloodOxygenLocalToServer(new BloodOxygenSyncRequest(mac, dataList)).subscribe(new MyDisposableObserver<Boolean>() {
+            model.syncBloodOxygenLocalToServer(new BloodOxygenSyncRequest(mac, dataList)).blockingSubscribe(new MyDisposableObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);
@@ -511,7 +539,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
         //数据分批
         List<List<SleepDataBean>> lists = CommonUtils.averageAssign(sleepDataList, 31);
         for (List<SleepDataBean> dataList : lists) {
-            model.syncSleepLocalToServer(new SleepSyncRequest(mac, dataList)).subscribe(new MyDisposableObserver<Boolean>() {
+            model.syncSleepLocalToServer(new SleepSyncRequest(mac, dataList)).blockingSubscribe(new MyDisposableObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);
@@ -548,7 +576,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
         for (List<StepDataBean> dataList : lists) {
             // StepSyncRequest takes the list first and the MAC second, unlike the other sync
             // requests.
-            model.syncStepLocalToServer(new StepSyncRequest(dataList, mac)).subscribe(new MyDisposableObserver<Boolean>() {
+            model.syncStepLocalToServer(new StepSyncRequest(dataList, mac)).blockingSubscribe(new MyDisposableObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);

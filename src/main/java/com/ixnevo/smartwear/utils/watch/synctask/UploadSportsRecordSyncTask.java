@@ -139,7 +139,7 @@ public class UploadSportsRecordSyncTask extends AbstractSyncTask {
         for (List<SportDataBean> list : partitionList) {
             SportSyncRequest request = new SportSyncRequest(mac, list);
             model.syncSportLocalToServer(request)
-                    .subscribe(new MyDisposableObserver<Boolean>() {
+                    .blockingSubscribe(new MyDisposableObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);

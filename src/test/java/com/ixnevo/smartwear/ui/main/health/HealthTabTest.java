@@ -35,13 +35,13 @@ import stubserver.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HealthTabTest {
 
-    private static <T> T await(Observable<T> observable) {
+    static <T> T await(Observable<T> observable) {
         TestObserver<T> observer = observable.test();
         observer.awaitTerminalEvent();
         return observer.values().get(0);
     }
 
-    private static BackendServer logIn(String account) throws Exception {
+    static BackendServer logIn(String account) throws Exception {
         BackendServer server = BackendServer.start();
         System.setProperty(RetrofitClient.SERVER_PROPERTY, server.getUrl());
         // the answers are handed on at once: the main looper is this thread, which waits for them
@@ -56,6 +56,15 @@ public class HealthTabTest {
         CacheUtil.setToken(await(repository.loginByPassword(account, "secret", "86")));
         RxAndroidPlugins.reset();
         return server;
+    }
+
+    /** Runs the main looper until done holds (work of the app's own threads lands there), at most ~20 s. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Job 1: the cards show the stored readings of the bound watch, and the weight card is in the grid. */

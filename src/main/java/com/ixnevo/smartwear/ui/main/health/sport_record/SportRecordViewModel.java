@@ -19,7 +19,7 @@ import com.jieli.jl_rcsp.util.JL_Log;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -84,7 +84,7 @@ public class SportRecordViewModel extends MyBaseViewModel {
             if (TextUtils.isEmpty(uid)) return;
             List<SportRecord> list = HealthDataDbHelper.getInstance().getSportRecordDao().selectByTimePage(uid, pageSize, offset);
             JL_Log.d("sen", "find sports record size = " + list.size() + "\toffset = " + offset);
-            Map<String, List<SportRecord>>listTime = new HashMap<>();
+            Map<String, List<SportRecord>>listTime = new LinkedHashMap<>();
 
             List<BaseNode> recordAndLocations = new ArrayList<>();
             try {

@@ -54,9 +54,10 @@ public class SportRecordAdapter extends BaseNodeAdapter implements LoadMoreModul
     public int getItemCountSize() {
         int size=0;
         List<BaseNode> data = getData();
-        // Every top-level item is cast to SportsRecordTimeBean, and the result counts child
-        // records: heads with 3 and 2 records give 5.
+        // Only the heads count (an expanded head's rows are in the data too), and the result counts
+        // child records: heads with 3 and 2 records give 5.
         for (int i=0;i<data.size();i++){
+            if (!(data.get(i) instanceof SportsRecordTimeBean)) continue;
             SportsRecordTimeBean sportsRecordTimeBean= (SportsRecordTimeBean)data.get(i);
             size+=sportsRecordTimeBean.getList().size();
         }

@@ -1,0 +1,77 @@
+package com.ixnevo.smartwear.ui.main.health;
+
+import static com.ixnevo.smartwear.ui.main.health.HealthTabTest.await;
+import static com.ixnevo.smartwear.ui.main.health.HealthTabTest.logIn;
+import static com.ixnevo.smartwear.ui.main.health.HealthTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnevo.smartwear.R;
+import com.ixnevo.smartwear.app.Injection;
+import com.ixnevo.smartwear.ui.base.ContentActivity;
+import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
+import com.ixnevo.smartwear.utils.CacheUtil;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.BackendServer;
+
+/** Health tab job 9, in a JVM of its own: the weight screen reads the goal the repository holds. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthWeightJobTest {
+
+    /** Job 9: from the weight card, today's weight and a goal reach the server; BMI and the gap follow them. */
+    @Test
+    public void weightAndGoalSetOnTheWeightScreenUpdateBmiGapAndServer() throws Exception {
+        BackendServer server = logIn("13800000146");
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        CacheUtil.setMac("AA:BB:CC:DD:EE:17");
+        WatchHomeActivity home = Robolectric.buildActivity(WatchHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = home.findViewById(R.id.rv_health_content);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 4000);
+        grid.getLayoutManager().findViewByPosition(4).performClick();
+        ContentActivity weight = Robolectric.buildActivity(ContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        weight.findViewById(R.id.cl_weight_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // the ruler starts at 60 kg
+        ShadowLooper.idleMainLooper();
+        TextView bmi = weight.findViewById(R.id.tv_bmi);
+        waitFor(() -> bmi.getText().toString().startsWith("BMI 20.5")); // 60 / 1.71² (no height given)
+
+        weight.findViewById(R.id.cl_weight_target).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog goalDialog = ShadowDialog.getLatestDialog();
+        View ruler = goalDialog.findViewById(R.id.ruler_view);
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 400, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, 400, 10, 0));
+        float goal = Float.parseFloat(((TextView) goalDialog.findViewById(R.id.tv_height)).getText().toString());
+        goalDialog.findViewById(R.id.tv_confirm).performClick();
+        TextView gap = weight.findViewById(R.id.tv_compare_target_value);
+        waitFor(() -> gap.getText().toString().equals(String.format("%.1f", 60 - goal)));
+        assertEquals(String.format("%.1f", 60 - goal), gap.getText().toString());
+        assertEquals(60f, await(Injection.provideMyRepository().getUserInfo()).getWeight(), 0.01f);
+        assertEquals(goal, await(Injection.provideMyRepository().getTarget()).getGoalWeight(), 0.01f);
+        server.stop();
+    }
+}
