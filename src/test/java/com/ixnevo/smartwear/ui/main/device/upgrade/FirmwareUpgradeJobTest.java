@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Device job 10: the watch asks for a mandatory upgrade; the newest firmware on the server is sent to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +38,7 @@ public class FirmwareUpgradeJobTest {
     }
 
     @Test
-    public void mandatoryUpgradeDownloadsTheNewestFirmwareOntoTheWatch() throws Exception {
+    public void mandatoryUpgradeInstallsTheNewestFirmwareThenNoneIsNewer() throws Exception {
         run = new WatchOnDeviceTab("13900000043");
         run.watch.pid = 1;
         run.watch.vid = 1;
@@ -57,5 +58,13 @@ public class FirmwareUpgradeJobTest {
         DialogFragment result = dialog(upgrade, "ResultDialog");
         assertEquals(screen.getString(R.string.ota_result_success), ((TextView) result.getView().findViewById(R.id.tv_result)).getText().toString());
         assertFalse(run.watch.mandatoryUpgrade);
+
+        // from the Device tab, a check now finds nothing newer on the server
+        result.getView().findViewById(R.id.tv_result_btn).performClick();
+        idle();
+        home.findViewById(R.id.ll_device_upgrade).performClick();
+        run.open(home).findViewById(R.id.tv_upgrade_btn).performClick();
+        idle();
+        assertEquals(home.getString(R.string.latest_version), ShadowToast.getTextOfLatestToast());
     }
 }

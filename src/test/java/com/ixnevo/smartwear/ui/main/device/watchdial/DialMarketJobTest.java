@@ -8,10 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -58,10 +61,21 @@ public class DialMarketJobTest {
         assertEquals(market.getString(R.string.download_watch), sport1.getText().toString());
         assertEquals(market.getString(R.string.update_watch), sport2.getText().toString());
 
+        // the install's progress dialog shows before the watch has the dial
+        FragmentManager dialogs = market.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        boolean progressShown = false;
         sport1.performClick();
-        until(() -> "/WATCH11".equals(run.watch.getCurrentDial()));
+        while (!shadowOf(Looper.getMainLooper()).isIdle() && !"/WATCH11".equals(run.watch.getCurrentDial())) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            dialogs.executePendingTransactions();
+            progressShown |= dialogs.findFragmentByTag("UpdateResourceDialog") != null;
+        }
+        assertTrue(progressShown);
+        idle();
         assertEquals("DIAL 00010101", new String(run.watch.readFile("/WATCH11"), StandardCharsets.US_ASCII));
         assertEquals("/WATCH11", run.watch.getCurrentDial());
+        dialogs.executePendingTransactions();
+        assertNull(dialogs.findFragmentByTag("UpdateResourceDialog"));
         sport2.performClick();
         until(() -> "/WATCH12".equals(run.watch.getCurrentDial()));
         assertEquals("DIAL 00010102", new String(run.watch.readFile("/WATCH12"), StandardCharsets.US_ASCII));
