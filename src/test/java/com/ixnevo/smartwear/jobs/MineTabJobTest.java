@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +45,7 @@ import com.ixnevo.smartwear.network.bean.FeedbackTypeBean;
 import com.ixnevo.smartwear.network.bean.UserInfo;
 import com.ixnevo.smartwear.ui.CropPhotoActivity;
 import com.ixnevo.smartwear.ui.login.LoginActivity;
+import com.ixnevo.smartwear.ui.dialog.TitleContentTwoButtonDialog;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
 import com.ixnevo.smartwear.ui.main.mine.adapter.AllMedalAdapter;
 import com.ixnevo.smartwear.ui.main.mine.adapter.FeedbackListAdapter;
@@ -50,6 +55,7 @@ import com.ixnevo.smartwear.ui.main.mine.entity.MedalSection;
 import com.ixnevo.smartwear.ui.main.mine.feedback.HelpAndFeedbackViewModel;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.HealthUtil;
+import com.ixnevo.smartwear.utils.permission.PermissionUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
@@ -64,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,14 +90,15 @@ public class MineTabJobTest {
         Field factory = AppViewModelFactory.class.getDeclaredField("INSTANCE");
         factory.setAccessible(true);
         factory.set(null, null);
-        // Glide keeps the cache folder of the application it was first used with
+        // Glide and the file provider keep the folders of the application they were first used with
         Glide.tearDown();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO);
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.READ_PHONE_STATE);
     }
 
     @After
@@ -104,7 +112,17 @@ public class MineTabJobTest {
     private WatchHomeActivity mineTab(String account, int steps) {
         CacheUtil.setToken(AppRun.account(account, "abc12345"));
         if (steps > 0) server.addSteps(account, steps);
-        WatchHomeActivity home = AppRun.launch(WatchHomeActivity.class);
+        return mine(AppRun.launch(WatchHomeActivity.class));
+    }
+
+    /** The profile screen, opened from the Mine tab's header. */
+    private Activity profile(String account) throws Exception {
+        WatchHomeActivity home = mineTab(account, 0);
+        home.findViewById(R.id.cl_user_info).performClick();
+        return AppRun.next(home);
+    }
+
+    private static WatchHomeActivity mine(WatchHomeActivity home) {
         ((BottomNavigationView) home.findViewById(R.id.bnv_home_bottom_bar)).setSelectedItemId(R.id.tab_mine);
         ShadowLooper.idleMainLooper();
         return home;
@@ -151,7 +169,11 @@ public class MineTabJobTest {
     /** The next screen asked for by action rather than by class (album, installer). */
     private static Intent implicitStart() {
         ShadowLooper.idleMainLooper();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
+        return intent;
     }
 
     private static String tail(RecyclerView rows, int title) {
@@ -177,9 +199,7 @@ public class MineTabJobTest {
 
     @Test
     public void profileFieldsAreSavedAndShownAgain() throws Throwable {
-        WatchHomeActivity home = mineTab("profile@example.com", 0);
-        home.findViewById(R.id.cl_user_info).performClick();
-        Activity profile = AppRun.next(home);
+        Activity profile = profile("profile@example.com");
         Fragment screen = screen(profile);
         RecyclerView rows = profile.findViewById(R.id.rv_personal_info);
 
@@ -212,25 +232,45 @@ public class MineTabJobTest {
     }
 
     @Test
-    public void avatarFromTheAlbumIsCroppedUploadedAndShown() throws Throwable {
-        WatchHomeActivity home = mineTab("avatar@example.com", 0);
-        home.findViewById(R.id.cl_user_info).performClick();
-        Activity profile = AppRun.next(home);
+    public void avatarFromTheAlbumAfterTheStorageGrantIsCroppedAndUploaded() throws Throwable {
+        Activity profile = profile("album@example.com");
         profile.findViewById(R.id.iv_avatar).performClick();
-        dialog(screen(profile), "ChooseAvatarDialog").findViewById(R.id.tv_confirm).performClick();
+        dialog(screen(profile), TitleContentTwoButtonDialog.class.getCanonicalName()).findViewById(R.id.btn_right).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         Intent album = implicitStart();
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         shadowOf(profile).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("album.png"))));
+        cropAndCheckUpload(profile);
+    }
 
-        // the crop screen's own cropping (uCrop's bitmap tasks) does not run here: its result is handed back as it
-        // hands it back, the cropped picture in the output file it was given
+    @Test
+    public void avatarFromTheCameraIsCroppedAndUploaded() throws Throwable {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.getHasStoragePermission());
+        Activity profile = profile("camera@example.com");
+        profile.findViewById(R.id.iv_avatar).performClick();
+        View choose = dialog(screen(profile), "ChooseAvatarDialog");
+        choose.findViewById(R.id.rb2).performClick();
+        choose.findViewById(R.id.tv_confirm).performClick();
+        Intent camera = implicitStart();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Files.write(new File(profile.getExternalFilesDir("weath"), "avatar.jpg").toPath(), Files.readAllBytes(picture("photo.png").toPath()));
+        shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
+        cropAndCheckUpload(profile);
+    }
+
+    /**
+     * Hands back the crop screen's result as it does, the cropped picture in the output file it was given (uCrop's
+     * own bitmap tasks do not run here), and checks that picture was uploaded as the avatar.
+     */
+    private void cropAndCheckUpload(Activity profile) throws Exception {
         Intent crop = AppRun.started();
         assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
         File cropped = new File(crop.getStringExtra("output_path"));
         Files.write(cropped.toPath(), Files.readAllBytes(picture("cropped.png").toPath()));
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
         ShadowLooper.idleMainLooper();
-
         String url = repository.getUserInfo().blockingFirst().getAvatarUrl();
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), server.getObject(url.substring(server.getUrl().length())));
         assertEquals(url, repository.userInfoLiveData.getValue().getAvatarUrl());
@@ -305,7 +345,16 @@ public class MineTabJobTest {
 
     @Test
     public void accountCancelledWithAVerificationCodeCannotLogIn() throws Throwable {
-        Activity settings = row(mineTab("leaving@example.com", 0), R.string.mine_setting);
+        AppRun.account("leaving@example.com", "abc12345");
+        // this phone was signed in with its device id before: a password login ends that
+        CacheUtil.setLoginType(true);
+        Activity login = AppRun.launch(LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_account)).setText("leaving@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity settings = row(mine((WatchHomeActivity) AppRun.next(login)), R.string.mine_setting);
         settings.findViewById(R.id.tv_cancel_account).performClick();
         Activity cancel = AppRun.next(settings);
         ((EditText) cancel.findViewById(R.id.et_phone_number)).setText("leaving@example.com");

@@ -77,6 +77,7 @@ public class LoginViewModel extends SmsCodeViewModel {
                         super.onNext(s);
                         CacheUtil.setToken(s);
                         getUserInfo();
+                        CacheUtil.setLoginType(false);
                     }
                     @Override
                     public void onError(Throwable throwable) {
@@ -103,6 +104,7 @@ public class LoginViewModel extends SmsCodeViewModel {
                         super.onNext(s);
                         CacheUtil.setToken(s);
                         getUserInfo();
+                        CacheUtil.setLoginType(false);
                     }
                     @Override
                     public void onError(Throwable throwable) {

@@ -101,9 +101,9 @@ public class UserInfoFragment extends MyBaseFragment<FragmentUserInfoBinding, Us
             // A permission missing from the result map gives null, which fails this check and
             // counts as denied.
             if (READ_MEDIA_IMAGES == Boolean.TRUE && READ_MEDIA_VIDEO == Boolean.TRUE && READ_MEDIA_AUDIO == Boolean.TRUE) {
-                // On API 33 and up a grant only resets the avatar path; the album is opened only
-                // in the older branch below.
+                // On API 33 and up a grant resets the avatar path and opens the album.
                 mPhotoSavePath = new File(HealthUtil.createFilePath(requireContext(), "watch") + File.separator + "avatar.jpg");
+                choosePhotoFromAlbum();
             } else {
                 onExternalStorageDenied();
             }
