@@ -31,7 +31,13 @@ import com.ixnevo.smartwear.ui.main.health.heartrate.adapter.HeartDescribeNewAda
 import com.ixnevo.smartwear.ui.main.health.heartrate.entity.HeartDescribeNewEntity;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.RetrofitClient;
+import com.ixnevo.smartwear.utils.watch.WatchManager;
 import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
+import com.jieli.jl_rcsp.impl.SimulatedWatch;
+import com.jieli.jl_rcsp.impl.WatchOpImpl;
+import com.jieli.jl_rcsp.model.base.CommandBase;
+import com.jieli.jl_rcsp.model.command.custom.CustomCmd;
+import com.jieli.jl_rcsp.model.parameter.CustomParam;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -102,9 +109,9 @@ public class HealthDetailJobsTest {
         return calendar.getTimeInMillis();
     }
 
-    /** Monday of this week, in ms. */
-    private static long monday() {
-        return day(-((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7));
+    /** Monday of this week moved by weeks, in ms. */
+    private static long monday(int weeks) {
+        return day(7 * weeks - (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7);
     }
 
     /** Stores a health file of the bound watch as the watch hands it over (head, then payload). */
@@ -158,14 +165,14 @@ public class HealthDetailJobsTest {
         }
     }
 
-    /** Picks the day of time in the calendar the header's button opens on the week of monday(). */
+    /** Picks the day of time in the calendar the header's button opens on the week of monday(0). */
     private static void pickDay(ContentActivity activity, long time) {
         activity.findViewById(R.id.tv_health_calendar).performClick();
         ShadowLooper.idleMainLooper();
         Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
         View dialog = screen.getChildFragmentManager().findFragmentByTag(CalendarDialog.class.getCanonicalName()).getView();
         Calendar shown = Calendar.getInstance();
-        shown.setTimeInMillis(monday());
+        shown.setTimeInMillis(monday(0));
         Calendar wanted = Calendar.getInstance();
         wanted.setTimeInMillis(time);
         if (shown.get(Calendar.MONTH) != wanted.get(Calendar.MONTH)) dialog.findViewById(R.id.iv_previous).performClick();
@@ -195,12 +202,12 @@ public class HealthDetailJobsTest {
         byte[] monday = new byte[144];
         monday[0] = 55;
         monday[6] = 120;
-        store(3, monday(), 10, monday);
+        store(3, monday(0), 10, monday);
         byte[] sunday = new byte[144];
         sunday[0] = 60;
         sunday[6] = (byte) 150;
         sunday[12] = 72;
-        store(3, monday() + 6 * 86400000L + 3600000L, 10, sunday);
+        store(3, monday(0) + 6 * 86400000L + 3600000L, 10, sunday);
         long seconds = System.currentTimeMillis() / 1000;
         CacheUtil.setHeartRateEntityList("[{\"mac\":\"" + MAC + "\",\"leftTime\":" + seconds + ",\"lastHeartBeat\":88},"
                 + "{\"mac\":\"" + MAC + "\",\"leftTime\":" + (seconds - 35 * 86400) + ",\"lastHeartBeat\":77}]");
@@ -212,17 +219,17 @@ public class HealthDetailJobsTest {
         assertEquals("60-150", text(root, R.id.tv_heart_rate_range));
         tap(chart(week), 1, 1);
         assertEquals("55-120", text(root, R.id.tv_heart_rate_range));
-        assertEquals(date(monday()), text(root, R.id.tv_date));
+        assertEquals(date(monday(0)), text(root, R.id.tv_date));
         // the calendar picks the week before
         byte[] before = new byte[144];
         before[0] = 58;
         before[1] = 110;
-        store(3, monday() - 7 * 86400000L, 10, before);
-        pickDay(activity, monday() - 7 * 86400000L);
-        await(() -> ((CandleEntry) ((CombinedData) chart(week).getData()).getDataByIndex(1).getDataSetByIndex(0).getEntryForIndex(0)).getOpen() == 110);
+        store(3, monday(-1), 10, before);
+        pickDay(activity, monday(-1));
+        await(() -> mondayHigh(week) == 110);
         tap(chart(week), 1, 1);
         assertEquals("58-110", text(root, R.id.tv_heart_rate_range));
-        assertEquals(date(monday() - 7 * 86400000L), text(root, R.id.tv_date));
+        assertEquals(date(monday(-1)), text(root, R.id.tv_date));
         // the list page of the week holds this week's live reading, not the one of five weeks ago
         RecyclerView list = week.getChildFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.rv_day);
         List<HeartDescribeNewEntity> readings = ((HeartDescribeNewAdapter) list.getAdapter()).getData();
@@ -233,6 +240,11 @@ public class HealthDetailJobsTest {
     /** The chart a detail page draws in its fl_charts_parent. */
     private static Chart chart(Fragment page) {
         return (Chart) ((ViewGroup) page.getView().findViewById(R.id.fl_charts_parent)).getChildAt(0);
+    }
+
+    /** The highest heart rate of the first day the week page charts. */
+    private static float mondayHigh(Fragment week) {
+        return ((CandleEntry) ((CombinedData) chart(week).getData()).getDataByIndex(1).getDataSetByIndex(0).getEntryForIndex(0)).getOpen();
     }
 
     private static void tap(Chart chart, float x, int dataIndex) {
@@ -292,11 +304,11 @@ public class HealthDetailJobsTest {
         monday[193] = 120;
         monday[216] = 70;
         monday[217] = (byte) 130;
-        store(12, monday(), 5, monday);
+        store(12, monday(0), 5, monday);
         byte[] wednesday = new byte[576];
         wednesday[0] = 60;
         wednesday[1] = 110;
-        store(12, monday() + 2 * 86400000L + 3600000L, 5, wednesday);
+        store(12, monday(0) + 2 * 86400000L + 3600000L, 5, wednesday);
 
         ContentActivity activity = openCard(3);
         activity.<RadioGroup>findViewById(R.id.rg_health_time_type).check(R.id.rb_health_week);
@@ -308,7 +320,7 @@ public class HealthDetailJobsTest {
         tap(chart(week), 1, 0);
         assertEquals("75", text(root, R.id.tv_dbp_value));
         assertEquals("125", text(root, R.id.tv_sbp_value));
-        assertEquals(date(monday()), text(root, R.id.tv_date));
+        assertEquals(date(monday(0)), text(root, R.id.tv_date));
     }
 
     /** Job 8: from today's steps on the Health tab, the day page sums the hours; a tapped hour shows its steps. */
@@ -331,5 +343,22 @@ public class HealthDetailJobsTest {
         tap(chart(today), 9, 0);
         assertEquals("1000steps", text(root, R.id.tv_step_value));
         assertEquals(date(day(0)) + " 08:00", text(root, R.id.tv_date));
+    }
+
+    /** A live heart rate from the watch while the week before is shown: the list keeps to that week. */
+    @Test
+    public void liveHeartRateListKeepsToTheShownWeek() throws Exception {
+        ContentActivity activity = openCard(0);
+        Fragment week = page(activity, 0);
+        store(3, monday(-1), 10, new byte[]{66});
+        pickDay(activity, monday(-1));
+        await(() -> mondayHigh(week) == 66);
+        Method fromWatch = WatchOpImpl.class.getDeclaredMethod("onWatchCommand", CommandBase.class);
+        fromWatch.setAccessible(true);
+        byte[] reading = SimulatedWatch.reset().measurement(5, System.currentTimeMillis());
+        fromWatch.invoke(WatchManager.getInstance(), new CustomCmd(2, new CustomParam(reading)));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = week.getView().findViewById(R.id.rv_heart_rate_analysis);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
