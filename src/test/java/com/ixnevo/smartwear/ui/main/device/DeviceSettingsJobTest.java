@@ -18,6 +18,10 @@ import com.ixnevo.smartwear.utils.watch.synctask.WeatherSyncDeviceTask;
 import com.jieli.jl_rcsp.model.device.health.DisconnectReminder;
 import com.jieli.jl_rcsp.model.device.health.SensorInfo;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DeviceSettingsJobTest extends ConnectedWatchRun {
 
     @Test
-    public void settingsChangeTheWatchAndWeatherPushOffSendsNoWeather() throws Exception {
+    public void settingsChangeTheWatchAndWeatherIsPushedOnlyWhenOn() throws Exception {
         home.findViewById(R.id.ll_device_setting).performClick();
         ContentActivity settings = open();
         assertEquals(string(R.string.turned_off), text(settings, R.id.tv_bluetooth_disconnect_tip_value));
@@ -57,6 +61,21 @@ public class DeviceSettingsJobTest extends ConnectedWatchRun {
         idle();
         assertFalse(SyncTaskManager.getInstance().isSyncingLiveData.getValue());
         assertNull(watch.getWeather());
+        settings.findViewById(R.id.sb_weather_push).performClick();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline()); // the server's answers on the task's thread
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        SyncTaskManager.getInstance().addTask(new WeatherSyncDeviceTask(SyncTaskManager.getInstance(), SyncTaskManager.getInstance()));
+        idle();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            boolean task = thread.getValue().length == 0; // just started, not yet in its first frame
+            for (StackTraceElement frame : thread.getValue()) task |= frame.getClassName().startsWith(WeatherSyncDeviceTask.class.getName());
+            if (task) thread.getKey().join(20000); // the task's own thread
+        }
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        idle();
+        assertEquals("N39", watch.getWeather().province);
+        assertEquals("E116", watch.getWeather().city);
 
         settings.findViewById(R.id.cl_device_name).performClick();
         idle();
