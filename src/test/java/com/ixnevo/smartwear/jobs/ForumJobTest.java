@@ -25,6 +25,7 @@ import com.ixnevo.smartwear.app.Injection;
 import com.ixnevo.smartwear.network.bean.ForumPostBean;
 import com.ixnevo.smartwear.ui.main.bbs.adapter.ForumPostListAdapter;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
+import com.ixnevo.smartwear.ui.main.mine.adapter.MineMenuAdapter;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -57,14 +58,17 @@ public class ForumJobTest {
         CacheUtil.setToken(AppRun.account(account, "abc12345"));
     }
 
-    /** Opens the Mine tab and taps the row at the position (6 the forum, 2 help and feedback): the screen it opens. */
-    private static Activity openMineRow(int position) throws Exception {
+    /** Opens the Mine tab and taps the menu row with this name: the screen it opens. */
+    private static Activity openMineRow(int name) throws Exception {
         WatchHomeActivity home = AppRun.launch(WatchHomeActivity.class);
         ((BottomNavigationView) home.findViewById(R.id.bnv_home_bottom_bar)).setSelectedItemId(R.id.tab_mine);
         ShadowLooper.idleMainLooper();
-        RecyclerView menu = home.mFragments[3].requireView().findViewById(R.id.rv_menu);
+        RecyclerView menu = home.findViewById(R.id.rv_menu);
+        MineMenuAdapter rows = (MineMenuAdapter) menu.getAdapter();
         AppRun.pastStartThrottle();
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            if (rows.getItem(i).getName().equals(home.getString(name))) menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
         return AppRun.next(home);
     }
 
@@ -88,7 +92,7 @@ public class ForumJobTest {
     public void postListIsNewestFirstPagedAndRefreshed() throws Exception {
         logIn("forum1@example.com");
         for (int i = 1; i <= 12; i++) post("post " + i);
-        Activity forum = openMineRow(6);
+        Activity forum = openMineRow(R.string.mine_forum);
         RecyclerView list = forum.findViewById(R.id.rv_bbs_post_list);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("post 12", content(list, 0));
@@ -110,7 +114,7 @@ public class ForumJobTest {
     public void postDetailShowsThePostItsCommentsAndReplies() throws Exception {
         logIn("forum2@example.com");
         post("my watch");
-        Activity forum = openMineRow(6);
+        Activity forum = openMineRow(R.string.mine_forum);
         RecyclerView list = forum.findViewById(R.id.rv_bbs_post_list);
         int id = ((ForumPostListAdapter) list.getAdapter()).getItem(0).getId();
         server.addComment(id, "Ann", "nice watch");
@@ -136,7 +140,7 @@ public class ForumJobTest {
     public void newPostWithTypeAndImageIsSavedAndShownAtTop() throws Exception {
         logIn("forum3@example.com");
         post("older post");
-        Activity forum = openMineRow(6);
+        Activity forum = openMineRow(R.string.mine_forum);
         AppRun.pastStartThrottle();
         forum.findViewById(R.id.iv_post).performClick();
         int postRequest = requestCode(forum);
@@ -173,7 +177,7 @@ public class ForumJobTest {
     @Test
     public void feedbackFormGetsTheTypePickedFromTheList() throws Exception {
         logIn("forum4@example.com");
-        Activity help = openMineRow(2);
+        Activity help = openMineRow(R.string.mine_help);
         AppRun.pastStartThrottle();
         help.findViewById(R.id.iv_feedback).performClick();
         Activity feedback = AppRun.next(help);
