@@ -94,6 +94,7 @@ public class SimulatedWatch {
     private int systolic = 118;
 
     private RealTimeSportsData liveSports;
+    private final List<Integer> sportsCommands = new ArrayList<>();
 
     private Runnable linkLostListener;
     private WatchOpImpl phone;
@@ -196,6 +197,31 @@ public class SimulatedWatch {
                     Math.round(last.getDistance() * 1000), last.getStep(), Math.round(last.getCalorie())));
         }
         liveSports = data;
+    }
+
+    /** The sports commands the phone sent (their statuses), oldest first. */
+    public synchronized List<Integer> getSportsCommands() {
+        return new ArrayList<>(sportsCommands);
+    }
+
+    /**
+     * The phone's command: 1 starts an exercise of the type (none may run), 2 pauses and 3 resumes the running
+     * one, 0 ends it; false when the command does not fit the watch's state.
+     */
+    public synchronized boolean controlSports(byte sportType, int status) {
+        sportsCommands.add(status);
+        boolean running = liveSports != null && liveSports.getExerciseStatus() != 0;
+        if (status == 1) {
+            if (running) return false;
+            liveSportsType = sportType;
+            setLiveSports(new RealTimeSportsData(0, 0, 0, 0, 0, 0, 0, 0, 1, 0));
+            return true;
+        }
+        if (!running) return false;
+        RealTimeSportsData now = liveSports;
+        setLiveSports(new RealTimeSportsData(now.getStep(), now.getDistance(), now.getDuration(), now.getSpeed(),
+                now.getPace(), now.getCalorie(), now.getStepFreq(), now.getStride(), status, now.getHeartRate()));
+        return true;
     }
 
     /** The watch goes off or out of range: a connected phone loses the link. */

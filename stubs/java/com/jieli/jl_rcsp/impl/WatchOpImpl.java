@@ -344,6 +344,17 @@ public abstract class WatchOpImpl {
         post(() -> callback.onSuccess(answer));
     }
 
+    /** The phone starts (1), pauses (2), resumes (3) or stops (0) the watch's exercise of the given sport type. */
+    public void setSportsStatus(int sportType, int status, OnOperationCallback<Boolean> callback) {
+        SimulatedWatch watch = watchOf(mTargetDevice);
+        if (watch == null) {
+            post(() -> callback.onFailed(notConnected()));
+            return;
+        }
+        boolean done = watch.controlSports((byte) sportType, status);
+        post(() -> callback.onSuccess(done));
+    }
+
     // ---- dial files -------------------------------------------------------------------------
 
     public void listWatchList(OnWatchOpCallback<ArrayList<FatFile>> callback) {

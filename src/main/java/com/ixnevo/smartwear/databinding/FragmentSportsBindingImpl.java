@@ -135,8 +135,8 @@ public class FragmentSportsBindingImpl extends FragmentSportsBinding {
                 sportHomeViewModelSportTypeValueUnboxInteger = androidx.databinding.ViewDataBinding.safeUnbox(sportHomeViewModelSportTypeValue);
                 // read (sportHomeViewModel.sportType.getValue() == 1) ? @color/app_base_color : @color/black_333333
                 sportHomeViewModelSportTypeInt1ColorOutdoor = ((sportHomeViewModelSportTypeValueUnboxInteger == 1) ? getColorFromResource(tvOutdoor, R.color.app_base_color) : getColorFromResource(tvOutdoor, R.color.black_333333));
-                // read (sportHomeViewModel.sportType.getValue() == 2) ? @color/app_base_color : @color/black_333333
-                sportHomeViewModelSportTypeInt2ColorIndoor = ((sportHomeViewModelSportTypeValueUnboxInteger == 2) ? getColorFromResource(tvIndoor, R.color.app_base_color) : getColorFromResource(tvIndoor, R.color.black_333333));
+                // read (sportHomeViewModel.sportType.getValue() == 4) ? @color/app_base_color : @color/black_333333
+                sportHomeViewModelSportTypeInt2ColorIndoor = ((sportHomeViewModelSportTypeValueUnboxInteger == 4) ? getColorFromResource(tvIndoor, R.color.app_base_color) : getColorFromResource(tvIndoor, R.color.black_333333));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.tvIndoor.setTextColor(sportHomeViewModelSportTypeInt2ColorIndoor);

@@ -112,7 +112,7 @@ public class RuningTask extends AbstractSyncTask implements Runnable, SportsInfo
                 sportsService = new DeviceOutdoorRunningServiceImpl(context);
                 sportsService.setRealDataListener((baseRealData) -> baseRealDataMutableLiveData.postValue(baseRealData));
                 break;
-            case 2:
+            case 4:
                 // 室内跑步
                 sportsService = new DeviceIndoorRunningServiceImpl(context);
                 sportsService.setRealDataListener((baseRealData) -> baseRealDataMutableLiveData.postValue(baseRealData));

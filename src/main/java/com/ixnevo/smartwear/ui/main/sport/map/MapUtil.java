@@ -19,21 +19,18 @@ public class MapUtil {
     /**
      * Calories (kcal) = weight (kg) * distance (km) * factor of the sport.
      *
-     * @param type     sport type: 1 outdoor run, 2 indoor run, 3 walk, 4 ride, 5 climb
+     * @param type     sport type, the watch's numbering: 0 outdoor walk, 5 outdoor cycling, else running
      * @param weight   weight, kg
      * @param distance distance, km
      */
     public static double calculationCalorie(int type, float weight, float distance) {
         double factor;
         switch (type) {
-            case 3://walk
+            case 0://walk
                 factor = 0.8214;
                 break;
-            case 4://ride
+            case 5://ride
                 factor = 0.6142;
-                break;
-            case 5://climb
-                factor = 1.5;
                 break;
             default://running
                 factor = 1.036;

@@ -20,8 +20,9 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sport on the watch: the watch drives the session and the phone reads its live data every second;
- * when the watch ends the session, its record file is looked up.
+ * Sport on the watch: the phone asks the watch to start, pause, resume or stop its exercise (the wearer may do
+ * the same on the watch) and reads its live data every second; when the session ends, its record file is
+ * looked up.
  */
 public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceRealData> {
     private static final String TAG = "DeviceSportsServiceImpl";
@@ -48,26 +49,44 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
                         JL_Log.w(TAG, "read sports status failed: " + error);
                     }
                 }));
+        // a session the watch already runs goes on as it is
+        sendStatus(1, null);
     }
 
     /**
-     * The watch pauses and resumes; the phone follows the status it reports.
+     * The phone follows the status the watch then reports.
      */
     @Override
     public void pause() {
-        JL_Log.d(TAG, "pause: the watch controls the session");
+        sendStatus(2, null);
     }
 
     @Override
     public void resume() {
-        JL_Log.d(TAG, "resume: the watch controls the session");
+        sendStatus(3, null);
     }
 
     @Override
     public void stop() {
         if (mDisposable == null) return;
         stopRead();
-        finish();
+        // the watch ends the exercise and keeps its record file first
+        sendStatus(0, this::finish);
+    }
+
+    private void sendStatus(int status, Runnable then) {
+        WatchManager.getInstance().setSportsStatus(sportsInfo.type, status, new OnOperationCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean done) {
+                if (then != null) then.run();
+            }
+
+            @Override
+            public void onFailed(BaseError error) {
+                JL_Log.w(TAG, "sports status " + status + " failed: " + error);
+                if (then != null) then.run();
+            }
+        });
     }
 
     private void onSportsData(RealTimeSportsData data) {

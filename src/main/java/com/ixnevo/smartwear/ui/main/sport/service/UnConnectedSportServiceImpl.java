@@ -54,9 +54,10 @@ public class UnConnectedSportServiceImpl extends SportsNotifySenderServerImpl<Ru
     
     
     /**
-     * Types 1, 3, 4 and 5 all run as sportsInfo.type 1 with the map shown, and differ only in
-     * title. Type 2 is the only one without a map. Any other type leaves SportsInfo at its
-     * defaults.
+     * Types are the watch's numbering, as the Sports tab posts them: 1 outdoor running, 0 walking
+     * and 5 cycling all run as sportsInfo.type 1 with the map shown, and differ only in title.
+     * Type 4 (indoor running) is the only one without a map. Any other type leaves SportsInfo at
+     * its defaults.
      */
     public UnConnectedSportServiceImpl(Context context, int type, UserInfo userInfo) {
         super(new DeviceOutdoorRunningNotifySender(context));
@@ -72,25 +73,20 @@ public class UnConnectedSportServiceImpl extends SportsNotifySenderServerImpl<Ru
                 sportsInfo.useMap = true;
                 sportsInfo.titleRes = R.string.sport_outdoor_running;
                 break;
-            case 2:
+            case 4:
                 sportsInfo.type = 2;
                 sportsInfo.useMap = false;
                 sportsInfo.titleRes = R.string.sport_indoor_running;
                 break;
-            case 3:
+            case 0:
                 sportsInfo.type = 1;
                 sportsInfo.useMap = true;
                 sportsInfo.titleRes = R.string.sport_walk;
                 break;
-            case 4:
-                sportsInfo.type = 1;
-                sportsInfo.useMap = true;
-                sportsInfo.titleRes = R.string.sport_ride;
-                break;
             case 5:
                 sportsInfo.type = 1;
                 sportsInfo.useMap = true;
-                sportsInfo.titleRes = R.string.sport_climb;
+                sportsInfo.titleRes = R.string.sport_ride;
                 break;
             default:
                 break;
@@ -301,15 +297,12 @@ public class UnConnectedSportServiceImpl extends SportsNotifySenderServerImpl<Ru
     
     private boolean isValid(float distance, int type) {
         switch (type) {
-            case 5://爬山
-                // The limit is on half the step. For climbing, a step of 12 m or more is dropped;
-                // for outdoor running, 24 m or more.
-                return distance / 2 < 6;
-            case 4://骑自行车
+            case 5://骑自行车
+                // The limit is on half the step. For outdoor running, a step of 24 m or more is dropped.
                 return distance / 2 < 30;
-            case 3://快走
+            case 0://快走
                 return distance / 2 < 10;
-            case 2://跑步室内
+            case 4://跑步室内
                 return distance / 2 < 11;
             case 1://跑步室外
                 return distance / 2 < 12;

@@ -23,6 +23,7 @@ import com.ixnevo.smartwear.ui.main.mine.UserInfoViewModel;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.CalendarUtil;
 import com.ixnevo.smartwear.utils.FormatUtil;
+import com.ixnevo.smartwear.utils.SportTypeConvertUtil;
 import com.jieli.component.thread.ThreadManager;
 
 import java.text.SimpleDateFormat;
@@ -74,7 +75,7 @@ public class RunningDetailFragment extends MyBaseFragment<FragmentRunningDetailN
     }
 
     private void showRecord(SportRecord record, LocationEntity location) {
-        binding.viewTopbar.tvTopbarTitle.setText(typeTitle(record.getType()));
+        binding.viewTopbar.tvTopbarTitle.setText(SportTypeConvertUtil.sportTypeToText(record.getType(), requireContext()));
         binding.tvDate.setText(new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(record.getStartTime()));
         binding.tvDistance.setText(String.format(Locale.US, "%.2f", record.getDistance() / 1000f));
         binding.tvDistanceUint.setText(R.string.unit_km);
@@ -137,21 +138,6 @@ public class RunningDetailFragment extends MyBaseFragment<FragmentRunningDetailN
             }
         }
         if (hasPoint) binding.mapRunningDetail.getMap().moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 40));
-    }
-
-    private int typeTitle(int type) {
-        switch (type) {
-            case 2:
-                return R.string.sport_indoor_running;
-            case 3:
-                return R.string.sport_walk;
-            case 4:
-                return R.string.sport_ride;
-            case 5:
-                return R.string.sport_climb;
-            default:
-                return R.string.sport_outdoor_running;
-        }
     }
 
     @Override

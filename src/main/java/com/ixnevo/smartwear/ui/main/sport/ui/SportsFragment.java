@@ -99,7 +99,8 @@ public class SportsFragment extends MyBaseFragment<FragmentSportsBinding, SportH
     private void setListener(){
         //室外运动
         binding.tvOutdoor.setOnClickListener(v -> {
-            // Outdoor sets both sportType and runningType to 1, and indoor sets both to 2.
+            // Outdoor sets sportType 1 and runningType 1, indoor sets sportType 4 (the watch's
+            // numbering, as the tabs) and runningType 2.
             // postValue delivers later on the main thread, so an immediate getValue can still
             // return the old value.
             viewModel.sportType.postValue(1);
@@ -108,7 +109,7 @@ public class SportsFragment extends MyBaseFragment<FragmentSportsBinding, SportH
 
         //室内运动
         binding.tvIndoor.setOnClickListener(v -> {
-            viewModel.sportType.postValue(2);
+            viewModel.sportType.postValue(4);
             viewModel.runningType.postValue(2);
         });
 
@@ -124,6 +125,8 @@ public class SportsFragment extends MyBaseFragment<FragmentSportsBinding, SportH
             }
         });
 
+        // The tabs start on the view model's sport type, so the first tab can be picked too.
+        binding.tlSport.selectTab(binding.tlSport.getTabAt(viewModel.sportType.getValue()));
         //Tab切换回调
         binding.tlSport.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
