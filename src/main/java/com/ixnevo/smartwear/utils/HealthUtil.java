@@ -601,7 +601,8 @@ public class HealthUtil {
     }
 
     /**
-     * Same as saveHeartRateListAll, for the blood-pressure cache.
+     * Same as saveHeartRateListAll, for the blood-pressure cache, except that a bean with a null
+     * bodyNew (a day the watch's file was saved with no live reading) is passed over.
      */
     public static void saveBloodPressurListAll(ArrayList<HealthNetWordBean> bodyNews) {
         Collections.reverse(bodyNews);
@@ -609,7 +610,7 @@ public class HealthUtil {
         for (HealthNetWordBean bean : bodyNews) {
             String bodyNew = bean.getBodyNew();
             if (bodyNew == null) {
-                return;
+                continue;
             }
             bloodPressureEntities.addAll(getBloodPressureByBodyNew(bodyNew));
         }

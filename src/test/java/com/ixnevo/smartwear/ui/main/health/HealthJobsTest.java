@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +93,7 @@ public class HealthJobsTest {
         assertEquals("12000", ((TextView) home.findViewById(R.id.tv_target_step_value)).getText().toString());
     }
 
-    /** Job 11: month groups newest first, the next page after an expanded group, a row opens its detail. */
+    /** Job 11: month groups newest first, the next page after an expanded group, rows in the chosen unit open their detail. */
     @Test
     public void sportRecordsAreGroupedByMonthPagedAndOpenTheirDetail() throws Exception {
         Calendar march = Calendar.getInstance();
@@ -106,6 +107,7 @@ public class HealthJobsTest {
             record.setDistance(5000);
             HealthDataDbHelper.getInstance().getSportRecordDao().insert(record);
         }
+        CacheUtil.setDistanceUnit(2); // miles
         launchHome();
         home.findViewById(R.id.cl_sports_record).performClick();
         ContentActivity list = Robolectric.buildActivity(ContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -121,6 +123,9 @@ public class HealthJobsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // expands March
         rows.layout(0, 0, 1000, 100000);
         assertEquals(22, adapter.getItemCountSize()); // the offset of a next page, with a group open
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("3.11", ((TextView) row.findViewById(R.id.tv_sport_record_distance)).getText().toString()); // 5 km
+        assertEquals(list.getString(R.string.unit_mile), ((TextView) row.findViewById(R.id.tv_sport_record_distance_unit)).getText().toString());
         java.lang.reflect.Field last = ContentActivity.class.getDeclaredField("mLastStartTime");
         last.setAccessible(true);
         last.setLong(null, 0L);

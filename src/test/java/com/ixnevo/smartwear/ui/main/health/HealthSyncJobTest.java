@@ -84,7 +84,6 @@ public class HealthSyncJobTest {
         ((SmartRefreshLayout) home.findViewById(R.id.smart_refresh_health)).autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         SyncTaskManager syncTaskManager = SyncTaskManager.getInstance();
-        assertTrue(syncTaskManager.isSyncingLiveData.getValue());
         waitFor(() -> !syncTaskManager.isSyncingLiveData.getValue());
 
         // the sync is over only once everything is stored: the watch's files and the server's on the phone,

@@ -81,7 +81,7 @@ public class SportRecordNodeProvider extends BaseNodeProvider {
             // The distance is divided by 1000 before conversion and printed to two decimals. For
             // example, 5234 becomes 5.234, which is then passed through the converter.
             baseViewHolder.setText(R.id.tv_sport_record_distance, String.format("%.2f", this.unitConverter.value(a)));
-            baseViewHolder.setText(R.id.tv_sport_record_distance_unit, getContext().getString(R.string.kilometre));
+            baseViewHolder.setText(R.id.tv_sport_record_distance_unit, this.unitConverter.unit(getContext()));
 
             baseViewHolder.setText(R.id.tv_sport_record_Pacing, initPaceView(sportRecordBean) + "/" + getContext().getString(R.string.kilometre));
 
