@@ -67,7 +67,8 @@ public class DeviceSettingsJobTest extends ConnectedWatchRun {
         SyncTaskManager.getInstance().addTask(new WeatherSyncDeviceTask(SyncTaskManager.getInstance(), SyncTaskManager.getInstance()));
         idle();
         for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            boolean task = thread.getValue().length == 0; // just started, not yet in its first frame
+            boolean task = thread.getValue().length == 0 && thread.getKey().getThreadGroup() != null // just started
+                    && !"system".equals(thread.getKey().getThreadGroup().getName());
             for (StackTraceElement frame : thread.getValue()) task |= frame.getClassName().startsWith(WeatherSyncDeviceTask.class.getName());
             if (task) thread.getKey().join(20000); // the task's own thread
         }
