@@ -135,10 +135,6 @@ public class MineFragment extends MyBaseFragment<FragmentMineBinding, UserInfoVi
                     Intent intent = new Intent(requireContext(), LanguageActivity.class);
                     requireContext().startActivity(intent);
                     break;
-                case 6:
-                    //Forum
-                    startContainerActivity(BbsHomeFragment.class.getCanonicalName());
-                    break;
             }
             if (menuContent.equals(getString(R.string.mine_oder))) {
                 //我的订单
@@ -156,6 +152,8 @@ public class MineFragment extends MyBaseFragment<FragmentMineBinding, UserInfoVi
                 //多语言
             } else if (menuContent.equals(getString(R.string.text_medal))) {
                 startContainerActivity(MedalFragment.class.getCanonicalName());
+            } else if (menuContent.equals(getString(R.string.mine_forum))) {
+                startContainerActivity(BbsHomeFragment.class.getCanonicalName());
             }
         });
         binding.clUserInfo.setOnClickListener(v -> {
