@@ -91,7 +91,11 @@ final class AppRun {
 
     /** The activity the given one started last, run up to the screen; null when it started none. */
     static Activity next(Activity from) throws Exception {
-        Intent intent = started();
+        return open(started());
+    }
+
+    /** Runs the screen the intent starts; null for none. */
+    static Activity open(Intent intent) throws Exception {
         if (intent == null) return null;
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();

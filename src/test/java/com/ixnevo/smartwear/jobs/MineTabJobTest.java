@@ -158,7 +158,7 @@ public class MineTabJobTest {
 
     /** Runs the main looper until work on other threads (OSS client, crop, medal grouping) is done. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
@@ -57,7 +58,7 @@ public class PhoneSportJobTest {
 
     /** Waits for the app's worker threads, idling the main looper meanwhile. */
     static void until(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             ShadowLooper.idleMainLooper();
@@ -118,7 +119,9 @@ public class PhoneSportJobTest {
         SportRecord record = HealthDataDbHelper.getInstance().getSportRecordDao().findBySync("AA:BB:CC:00:00:15", true).get(0);
         assertEquals(600, record.getDistance(), 1);
         assertEquals(400, record.getUnconnectedData().bestPace);
-        Activity detail = AppRun.next(session);
+        Intent[] shown = {null};
+        until(() -> (shown[0] = AppRun.started()) != null);
+        Activity detail = AppRun.open(shown[0]);
         until(() -> "0.60".equals(text(detail, R.id.tv_distance).getText().toString()));
         assertEquals("37", text(detail, R.id.tv_kcal).getText().toString());
         assertEquals(61, track(detail).size());

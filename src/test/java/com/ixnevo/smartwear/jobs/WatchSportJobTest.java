@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
 
@@ -99,13 +100,16 @@ public class WatchSportJobTest {
         assertEquals(2, watch.getLiveSports().getExerciseStatus());
         assertEquals(AppRun.string(R.string.sport_continue), text(session, R.id.btn_running_pause).getText().toString());
 
+        AppRun.pastStartThrottle();
         session.findViewById(R.id.btn_running_stop).performClick();
         until(() -> !HealthDataDbHelper.getInstance().getSportRecordDao().findBySync(watch.address, true).isEmpty());
         List<SportRecord> kept = HealthDataDbHelper.getInstance().getSportRecordDao().findBySync(watch.address, true);
         assertEquals(1200, kept.get(0).getDistance());
         assertEquals(420, kept.get(0).getDuration());
         assertEquals(1500, kept.get(0).getStep());
-        Activity detail = AppRun.next(session);
+        Intent[] shown = {null};
+        until(() -> (shown[0] = AppRun.started()) != null);
+        Activity detail = AppRun.open(shown[0]);
         until(() -> "1.20".equals(text(detail, R.id.tv_distance).getText().toString()));
         assertEquals("80", text(detail, R.id.tv_kcal).getText().toString());
         assertEquals("00:07:00", text(detail, R.id.tv_time).getText().toString());

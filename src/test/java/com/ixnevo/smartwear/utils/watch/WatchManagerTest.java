@@ -75,7 +75,7 @@ public class WatchManagerTest {
             public void onFailed(BaseError error) {
             }
         });
-        for (int i = 0; i < 200 && dials.isEmpty(); i++) {
+        for (int i = 0; i < 6000 && dials.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

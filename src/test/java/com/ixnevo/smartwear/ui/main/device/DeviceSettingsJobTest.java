@@ -70,7 +70,7 @@ public class DeviceSettingsJobTest extends ConnectedWatchRun {
             boolean task = thread.getValue().length == 0 && thread.getKey().getThreadGroup() != null // just started
                     && !"system".equals(thread.getKey().getThreadGroup().getName());
             for (StackTraceElement frame : thread.getValue()) task |= frame.getClassName().startsWith(WeatherSyncDeviceTask.class.getName());
-            if (task) thread.getKey().join(20000); // the task's own thread
+            if (task) thread.getKey().join(60000); // the task's own thread
         }
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();

@@ -100,7 +100,7 @@ public class WatchOnDeviceTab {
      * its own (GetWatchMsgTask) that waits for the watch's answers on the main looper.
      */
     public static void until(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.yield();

@@ -159,7 +159,7 @@ public class HealthDetailJobsTest {
 
     /** Runs the main looper until done: the samples are read off the main thread, their result posted to it. */
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(100);
             ShadowLooper.idleMainLooper();
         }

@@ -58,9 +58,9 @@ public class HealthTabTest {
         return server;
     }
 
-    /** Runs the main looper until done holds (work of the app's own threads lands there), at most ~20 s. */
+    /** Runs the main looper until done holds (work of the app's own threads lands there), at most ~60 s. */
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 6000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

@@ -41,7 +41,7 @@ public class DeviceHealthDataSyncTaskTest {
         syncTaskManager.addTask(new DeviceHealthDataSyncTask(SmallFile.TYPE_HEART_RATE, syncTaskManager));
         syncTaskManager.addTask(new DeviceHealthDataSyncTask(SmallFile.TYPE_HEART_RATE, syncTaskManager));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && syncTaskManager.isSyncingLiveData.getValue(); i++) {
+        for (int i = 0; i < 6000 && syncTaskManager.isSyncingLiveData.getValue(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -23,13 +23,16 @@ import java.time.Duration;
 public class WeatherSyncDeviceTaskTest {
 
     @Test
-    public void withoutAKnownPositionTheTaskEndsAndRetriesInFifteenMinutes() {
+    public void withoutAKnownPositionTheTaskEndsAndRetriesInFifteenMinutes() throws InterruptedException {
         SyncTaskManager.getInstance().destroy(); // an earlier test's task may still hold the queue
         SimulatedWatch watch = SimulatedWatch.reset();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         WatchManager.getInstance().getBluetoothHelper()
                 .connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 6000 && !WatchManager.getInstance().isConnected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         SyncTaskManager syncTaskManager = SyncTaskManager.getInstance();
         syncTaskManager.addTask(new WeatherSyncDeviceTask(syncTaskManager, syncTaskManager));
