@@ -111,6 +111,7 @@ public class PhoneSportJobTest {
         // 61 s, its first second counted at the start
         assertEquals("00:01:02", text(session, R.id.tv_running_duration).getText().toString());
 
+        AppRun.pastStartThrottle();
         session.findViewById(R.id.btn_running_stop).performClick();
         until(() -> {
             List<SportRecord> all = HealthDataDbHelper.getInstance().getSportRecordDao().findBySync("AA:BB:CC:00:00:15", true);
