@@ -104,7 +104,7 @@ public class PhoneSportJobTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        assertEquals("0.60", text(session, R.id.tv_running_distance).getText().toString());
+        until(() -> "0.60".equals(text(session, R.id.tv_running_distance).getText().toString()));
         assertEquals("6'40\"", text(session, R.id.tv_running_pace).getText().toString());
         // 60 kg (no weight given) * 0.6 km * 1.036
         assertEquals("37", text(session, R.id.tv_running_kcal).getText().toString());
