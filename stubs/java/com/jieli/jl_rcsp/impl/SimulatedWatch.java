@@ -273,7 +273,7 @@ public class SimulatedWatch {
 
     private int dialCount() {
         int count = 0;
-        for (String path : files.keySet()) if (!isSystemFile(path)) count++;
+        for (String path : files.keySet()) if (path.toUpperCase().startsWith("/WATCH")) count++;
         return count;
     }
 

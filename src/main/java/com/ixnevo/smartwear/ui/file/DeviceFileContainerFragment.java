@@ -26,7 +26,7 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * The watch's files by kind (argument "type" selects the tab; 0 music). The music manager button
+ * The watch's files (argument "type" selects the tab; 0 the watch's files). The music manager button
  * asks for the audio read permission of the Android version first.
  */
 @RuntimePermissions
@@ -46,7 +46,7 @@ public class DeviceFileContainerFragment extends MyBaseFragment<FragmentDeviceFi
     public void initData() {
         super.initData();
         binding.ibDeviceBack.setOnClickListener(v -> requireActivity().finish());
-        binding.tlDevice.addTab(binding.tlDevice.newTab().setText(R.string.local_music));
+        binding.tlDevice.addTab(binding.tlDevice.newTab().setText(R.string.watch_files));
         binding.vp2Device.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

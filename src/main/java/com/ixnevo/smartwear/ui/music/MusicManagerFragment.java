@@ -12,9 +12,11 @@ import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.databinding.FragmentMusicManagerBinding;
 import com.ixnevo.smartwear.ui.base.MyBaseFragment;
 import com.ixnevo.smartwear.ui.main.device.bean.LocalMusicInfo;
+import com.jieli.component.utils.ToastUtil;
+import com.jieli.jl_fatfs.utils.FatUtil;
 
 /**
- * The phone's music (song, singer, size), read from the media store.
+ * The phone's music (song, singer, size), read from the media store; a tapped song is sent to the watch.
  */
 public class MusicManagerFragment extends MyBaseFragment<FragmentMusicManagerBinding, MusicManagerViewModel> {
 
@@ -37,6 +39,14 @@ public class MusicManagerFragment extends MyBaseFragment<FragmentMusicManagerBin
         binding.rvMusicList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvMusicList.setAdapter(adapter);
         viewModel.mLocalMusicMLD.observe(getViewLifecycleOwner(), adapter::setList);
+        adapter.setOnItemClickListener((a, view, position) -> {
+            showDialog(getString(R.string.transfer_file_warning));
+            viewModel.sendToWatch(adapter.getItem(position).getPath());
+        });
+        viewModel.mFileOpResultMLD.observe(getViewLifecycleOwner(), code -> {
+            dismissDialog();
+            ToastUtil.showToastShort(code == 0 ? getString(R.string.file_sent) : FatUtil.getFatFsErrorCodeMsg(code));
+        });
         viewModel.loadLocalMusic();
     }
 

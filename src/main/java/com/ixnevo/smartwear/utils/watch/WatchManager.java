@@ -7,13 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixnevo.smartwear.ui.main.device.bean.WatchInfo;
 import com.ixnevo.smartwear.utils.bluetooth.BluetoothEventListener;
 import com.ixnevo.smartwear.utils.bluetooth.BluetoothHelper;
+import com.ixnevo.smartwear.utils.watch.synctask.WatchListSyncTask;
 import com.jieli.jl_fatfs.interfaces.OnFatFileProgressListener;
 import com.jieli.jl_fatfs.model.FatFile;
 import com.jieli.jl_rcsp.impl.WatchOpImpl;
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchCallback;
 import com.jieli.jl_rcsp.interfaces.watch.OnWatchOpCallback;
-import com.jieli.jl_rcsp.model.base.BaseError;
-import com.jieli.jl_rcsp.util.JL_Log;
 
 import java.util.ArrayList;
 
@@ -22,9 +21,6 @@ import java.util.ArrayList;
  * {@link BluetoothHelper}, plus the dial list the app shows (watchInfoList) and the dial in use (usingWatchMLD).
  */
 public class WatchManager extends WatchOpImpl {
-    private static final String TAG = "WatchManager";
-    /** Files of the watch's own system; every other file on it is a dial. */
-    private static final String[] SYSTEM_FILE_NAMES = {"JL", "FONT"};
     private static volatile WatchManager instance;
 
     public final MutableLiveData<WatchInfo> usingWatchMLD = new MutableLiveData<>();
@@ -80,52 +76,28 @@ public class WatchManager extends WatchOpImpl {
         return getConnectedDevice() != null;
     }
 
-    /** The dials among the watch's files. */
+    /** The dials among the watch's files (named WATCH..., beside its system files and music). */
     public ArrayList<FatFile> getWatchList(ArrayList<FatFile> list) {
         ArrayList<FatFile> dials = new ArrayList<>();
         if (list == null) return dials;
         for (FatFile file : list) {
-            boolean system = false;
-            for (String name : SYSTEM_FILE_NAMES) {
-                if (name.equalsIgnoreCase(file.getName())) system = true;
-            }
-            if (!system) dials.add(file);
+            if (file.getName().toUpperCase().startsWith("WATCH")) dials.add(file);
         }
         return dials;
     }
 
-    /** Sends a local dial file to the watch. */
+    /** Sends a local file (a dial, or music) to the watch. */
     public void addFatFile(String filePath, boolean isNoNeedCheck, OnFatFileProgressListener listener) {
         createWatchFile(filePath, isNoNeedCheck, listener);
     }
 
-    /** Reads the watch's dials again into watchInfoList (status 2 for the dial in use, 1 for the others). */
+    /**
+     * Reads the watch's dials again into watchInfoList (status 2 for the dial in use, 1 for the others), with the
+     * names and pictures the server gave the same dials.
+     */
     public void updateWatchFileListByDevice(OnWatchOpCallback<ArrayList<WatchInfo>> callback) {
-        listWatchList(new OnWatchOpCallback<ArrayList<FatFile>>() {
-            @Override
-            public void onSuccess(ArrayList<FatFile> result) {
-                devFatFileList = result;
-                new GetWatchMsgTask(WatchManager.this, getWatchList(result), new OnWatchOpCallback<ArrayList<WatchInfo>>() {
-                    @Override
-                    public void onSuccess(ArrayList<WatchInfo> infos) {
-                        watchInfoList.clear();
-                        watchInfoList.addAll(infos);
-                        if (callback != null) callback.onSuccess(watchInfoList);
-                    }
-
-                    @Override
-                    public void onFailed(BaseError error) {
-                        if (callback != null) callback.onFailed(error);
-                    }
-                }, null).start();
-            }
-
-            @Override
-            public void onFailed(BaseError error) {
-                JL_Log.w(TAG, "updateWatchFileListByDevice: " + error);
-                if (callback != null) callback.onFailed(error);
-            }
-        });
+        new WatchListSyncTask(callback, () -> {
+        }).start();
     }
 
     /**

@@ -316,7 +316,7 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
             FuncItem item = mWatchFuncAdapter.getItem(position);
             if (null == item) return;
             // Cases match the FuncItem ids built in updateWatchFuncList: 9 alert, 3 contacts, 2
-            // alarm, 0 health, 8 call.
+            // alarm, 0 health, 8 call, 5 files.
             switch (item.getFunc()) {
                 case 0:
                     ContentActivity.startContentActivity(requireContext(), HealthOptionFragment.class.getCanonicalName());
@@ -534,6 +534,11 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
         callItem.setName(getString(R.string.guide_page3_tv1));
         callItem.setResId(R.mipmap.call_weach);
         list.add(callItem);
+
+        FuncItem fileItem = new FuncItem(5);
+        fileItem.setName(getString(R.string.watch_files));
+        fileItem.setResId(R.mipmap.ic_func_file);
+        list.add(fileItem);
 
         mWatchFuncAdapter.setList(list);
     }

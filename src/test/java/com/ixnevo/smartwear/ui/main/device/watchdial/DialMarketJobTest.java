@@ -10,8 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -80,6 +82,10 @@ public class DialMarketJobTest {
         until(() -> "/WATCH12".equals(run.watch.getCurrentDial()));
         assertEquals("DIAL 00010102", new String(run.watch.readFile("/WATCH12"), StandardCharsets.US_ASCII));
         assertEquals("/WATCH12", run.watch.getCurrentDial());
+        // the Device tab shows the server's picture of the dial now in use ("Sport 2")
+        ImageView current = run.home.findViewById(R.id.iv_current_watch_dial);
+        until(() -> current.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) current.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF7F3FBF);
+        assertEquals(0xFF7F3FBF, ((BitmapDrawable) current.getDrawable()).getBitmap().getPixel(0, 0));
 
         // local dials: "use" another one; in edit mode every dial but the one in use can be deleted
         ((TabLayout) market.findViewById(R.id.tb_dial_header)).getTabAt(1).select();
