@@ -3,6 +3,7 @@ package com.ixnevo.smartwear.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,7 +16,11 @@ import com.ixnevo.smartwear.app.Injection;
 import com.ixnevo.smartwear.data.MyRepository;
 import com.ixnevo.smartwear.ui.base.ContentActivity;
 import com.ixnevo.smartwear.network.request.RegisterRequest;
+import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.RetrofitClient;
+import com.ixnevo.smartwear.utils.watch.WatchManager;
+import com.jieli.bluetooth_connect.util.BluetoothUtil;
+import com.jieli.jl_rcsp.impl.SimulatedWatch;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -58,6 +63,16 @@ final class AppRun {
         request.setVerifyCode(server.getVerificationCode(account, "REG"));
         repository.register(request).blockingFirst();
         return repository.loginByPassword(account, password, "").blockingFirst();
+    }
+
+    /** A new simulated watch, bound to the app (its address cached) and connected as the app reconnects it. */
+    static SimulatedWatch connectedWatch() {
+        SimulatedWatch watch = SimulatedWatch.reset();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CacheUtil.setMac(watch.address);
+        WatchManager.getInstance().getBluetoothHelper().connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
+        ShadowLooper.idleMainLooper();
+        return watch;
     }
 
     static String string(int id) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,9 +18,7 @@ import com.ixnevo.smartwear.data.entity.SportRecord;
 import com.ixnevo.smartwear.ui.dialog.RequireGPSDialog;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
 import com.ixnevo.smartwear.utils.CacheUtil;
-import com.ixnevo.smartwear.utils.watch.WatchManager;
 import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
-import com.jieli.bluetooth_connect.util.BluetoothUtil;
 import com.jieli.jl_rcsp.impl.SimulatedWatch;
 import com.jieli.jl_rcsp.model.RealTimeSportsData;
 
@@ -32,7 +29,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -62,11 +58,7 @@ public class WatchSportJobTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         SyncTaskManager.getInstance().destroy();
         CacheUtil.setToken(AppRun.account("wrist@example.com", "abc12345"));
-        watch = SimulatedWatch.reset();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        CacheUtil.setMac(watch.address);
-        WatchManager.getInstance().getBluetoothHelper().connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
-        ShadowLooper.idleMainLooper();
+        watch = AppRun.connectedWatch();
 
         WatchHomeActivity home = AppRun.launch(WatchHomeActivity.class);
         ((BottomNavigationView) home.findViewById(R.id.bnv_home_bottom_bar)).setSelectedItemId(R.id.tab_sports);

@@ -3,9 +3,7 @@ package com.ixnevo.smartwear.jobs;
 import static com.ixnevo.smartwear.jobs.PhoneSportJobTest.text;
 import static com.ixnevo.smartwear.jobs.PhoneSportJobTest.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 
 import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.app.Injection;
@@ -15,9 +13,7 @@ import com.ixnevo.smartwear.network.bean.SportDataBean;
 import com.ixnevo.smartwear.network.request.SyncDataByTimeRequest;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
 import com.ixnevo.smartwear.utils.CacheUtil;
-import com.ixnevo.smartwear.utils.watch.WatchManager;
 import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
-import com.jieli.bluetooth_connect.util.BluetoothUtil;
 import com.jieli.jl_rcsp.impl.SimulatedWatch;
 import com.jieli.jl_rcsp.model.RealTimeSportsData;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,7 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -53,11 +48,7 @@ public class WatchStartedSportJobTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         SyncTaskManager.getInstance().destroy();
         CacheUtil.setToken(AppRun.account("cyclist@example.com", "abc12345"));
-        watch = SimulatedWatch.reset();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        CacheUtil.setMac(watch.address);
-        WatchManager.getInstance().getBluetoothHelper().connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
-        ShadowLooper.idleMainLooper();
+        watch = AppRun.connectedWatch();
         // the wearer cycles outdoors (the watch's type 5)
         watch.liveSportsType = 5;
         watch.setLiveSports(new RealTimeSportsData(0, 3.4f, 600, 20.4f, 176f, 95f, 0, 0f, 1, 118));

@@ -12,11 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -49,38 +44,11 @@ public class LocalMusicJobTest {
     private static String songPath = "/sdcard/Music/run.mp3";
 
     /** The phone's audio: title, artist, album, path, size, id. */
-    public static class PhoneAudio extends ContentProvider {
+    public static class PhoneAudio extends WatchOnDeviceTab.PhoneRows {
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"Ann Lee-Morning Run", "unknown", "Runs", songPath, 1572864L, 1});
-            cursor.addRow(new Object[]{"Ding", "System", "Tones", "/sdcard/Music/ding.mp3", 20000L, 2});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
+        protected Object[][] rows() {
+            return new Object[][]{{"Ann Lee-Morning Run", "unknown", "Runs", songPath, 1572864L, 1},
+                    {"Ding", "System", "Tones", "/sdcard/Music/ding.mp3", 20000L, 2}};
         }
     }
 

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,18 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevo.smartwear.R;
-import com.ixnevo.smartwear.app.Injection;
-import com.ixnevo.smartwear.data.MyRepository;
-import com.ixnevo.smartwear.network.request.RegisterRequest;
 import com.ixnevo.smartwear.ui.base.ContentActivity;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
-import com.ixnevo.smartwear.utils.CacheUtil;
-import com.ixnevo.smartwear.utils.RetrofitClient;
-import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
 import com.jieli.jl_rcsp.impl.SimulatedWatch;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,25 +47,12 @@ abstract class ConnectedWatchRun {
 
     @Before
     public void connectTheWatch() throws Exception {
-        server = BackendServer.start();
-        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.getUrl());
-        SyncTaskManager.getInstance().destroy();
-        watch = SimulatedWatch.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MyRepository repository = Injection.provideMyRepository();
-        repository.sendCode("86", "REG", "13900000161").blockingFirst();
-        RegisterRequest request = new RegisterRequest();
-        request.setAccount("13900000161");
-        request.setPassword("secret161");
-        request.setVerifyCode(server.getVerificationCode("13900000161", "REG"));
-        repository.register(request).blockingFirst();
-        CacheUtil.setToken(repository.loginByPassword("13900000161", "secret161", "86").blockingFirst());
+        WatchOnDeviceTab loggedIn = new WatchOnDeviceTab("13900000161");
+        RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        server = loggedIn.server;
+        watch = loggedIn.watch;
+        Application app = RuntimeEnvironment.getApplication();
 
         ActivityController<WatchHomeActivity> controller = Robolectric.buildActivity(WatchHomeActivity.class).setup();
         screens.add(controller);

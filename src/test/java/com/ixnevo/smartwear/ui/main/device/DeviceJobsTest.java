@@ -5,12 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnevo.smartwear.R;
-import com.ixnevo.smartwear.app.Injection;
-import com.ixnevo.smartwear.data.MyRepository;
-import com.ixnevo.smartwear.network.request.RegisterRequest;
 import com.ixnevo.smartwear.ui.base.ContentActivity;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
-import com.ixnevo.smartwear.utils.CacheUtil;
-import com.ixnevo.smartwear.utils.RetrofitClient;
-import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
 import com.jieli.jl_rcsp.impl.SimulatedWatch;
 
-import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,25 +41,11 @@ public class DeviceJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        server = BackendServer.start();
-        System.setProperty(RetrofitClient.SERVER_PROPERTY, server.getUrl());
-        SyncTaskManager.getInstance().destroy();
-        watch = SimulatedWatch.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MyRepository repository = Injection.provideMyRepository();
-        await(repository.sendCode("86", "REG", "13900000016"));
-        RegisterRequest request = new RegisterRequest();
-        request.setAccount("13900000016");
-        request.setPassword("secret16");
-        request.setVerifyCode(server.getVerificationCode("13900000016", "REG"));
-        await(repository.register(request));
-        CacheUtil.setToken(await(repository.loginByPassword("13900000016", "secret16", "86")));
+        WatchOnDeviceTab loggedIn = new WatchOnDeviceTab("13900000016");
+        RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        server = loggedIn.server;
+        watch = loggedIn.watch;
     }
 
     @After
@@ -80,10 +54,6 @@ public class DeviceJobsTest {
         watch.powerOff();
         idle();
         server.stop();
-    }
-
-    private static <T> T await(Observable<T> observable) {
-        return observable.blockingFirst();
     }
 
     private static void idle() {

@@ -8,11 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.ixnevo.smartwear.R;
@@ -32,38 +27,10 @@ public class ContactsJobTest {
     private WatchOnDeviceTab run;
 
     /** The phone's contacts: two people with numbers. */
-    public static class PhoneContacts extends ContentProvider {
+    public static class PhoneContacts extends WatchOnDeviceTab.PhoneRows {
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"Ann Lee", "5550101"});
-            cursor.addRow(new Object[]{"Bob Stone", "5550102"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
+        protected Object[][] rows() {
+            return new Object[][]{{"Ann Lee", "5550101"}, {"Bob Stone", "5550102"}};
         }
     }
 
