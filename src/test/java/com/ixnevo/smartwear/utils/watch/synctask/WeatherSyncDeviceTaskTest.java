@@ -1,12 +1,11 @@
 package com.ixnevo.smartwear.utils.watch.synctask;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.ixnevo.smartwear.utils.watch.WatchManager;
 import com.jieli.bluetooth_connect.util.BluetoothUtil;
@@ -18,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSyncDeviceTaskTest {
@@ -34,13 +36,19 @@ public class WeatherSyncDeviceTaskTest {
             Thread.sleep(10);
         }
 
+        assertTrue(WatchManager.getInstance().isConnected());
+
         SyncTaskManager syncTaskManager = SyncTaskManager.getInstance();
+        List<Boolean> syncing = new ArrayList<>();
+        syncTaskManager.isSyncingLiveData.observeForever(syncing::add);
         syncTaskManager.addTask(new WeatherSyncDeviceTask(syncTaskManager, syncTaskManager));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(false, true, false), syncing);
 
-        assertFalse(syncTaskManager.isSyncingLiveData.getValue());
-        Duration retryIn = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().minusMillis(SystemClock.uptimeMillis());
-        // the retry was queued 15 minutes ahead; the looper's clock may have moved on a little since
-        assertTrue(retryIn.compareTo(Duration.ofMinutes(14)) > 0 && retryIn.compareTo(Duration.ofMinutes(15)) <= 0);
+        // the retry is queued 15 minutes ahead: no weather sync starts before, one starts then
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15).minusSeconds(1));
+        assertEquals(3, syncing.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList(false, true, false, true, false), syncing);
     }
 }
