@@ -167,6 +167,8 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
         viewModel.targetMLD.observe(getViewLifecycleOwner(), targetBean -> {
             if (targetBean != null) {
                 binding.tvTargetStepValue.setText(targetBean.getNumSteps() + "");
+                int steps = viewModel.getTodayStep();
+                binding.formatTargetStep.setText(steps >= targetBean.getNumSteps() ? getString(R.string.finish_target_step) : getString(R.string.format_target_step, targetBean.getNumSteps() - steps));
                 if (targetBean.getNumSteps() > 0) {
                     // The percentage is computed in float and truncated: 4500 steps toward a 6000
                     // target gives 75. Past the target the value exceeds 100. A target of 0 or
@@ -184,6 +186,9 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
                 binding.smartRefreshHealth.autoRefreshAnimationOnly();
             } else {
                 binding.smartRefreshHealth.finishRefresh();
+                // The sync may have stored new records: the day's steps and the sleep card are read again.
+                viewModel.getStepEntityMutableLiveData();
+                viewModel.getSleepEntityMutableLiveData();
             }
         });
         // A failure here is logged and swallowed, so the observers registered below are still
@@ -435,8 +440,8 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
         binding.tvTodayStepValue.setText(steps + "");
         if (viewModel.targetMLD.getValue() != null) {
             // Remaining steps are target minus steps: 6000 - 4500 = 1500. At or above the target,
-            // the finished text is shown instead. Until a target has loaded, this text keeps its
-            // previous value.
+            // the finished text is shown instead. Until a target has loaded, the target's observer
+            // sets this text when it arrives.
             binding.formatTargetStep.setText(steps >= viewModel.targetMLD.getValue().getNumSteps() ? getString(R.string.finish_target_step) : getString(R.string.format_target_step, viewModel.targetMLD.getValue().getNumSteps() - steps));
         }
         // Unit type 1 shows kilometres; every other value shows miles.

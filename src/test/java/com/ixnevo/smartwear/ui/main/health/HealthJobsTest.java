@@ -91,6 +91,7 @@ public class HealthJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(12000, await(Injection.provideMyRepository().getTarget()).getNumSteps());
         assertEquals("12000", ((TextView) home.findViewById(R.id.tv_target_step_value)).getText().toString());
+        assertEquals(home.getString(R.string.format_target_step, 12000), ((TextView) home.findViewById(R.id.format_target_step)).getText().toString());
     }
 
     /** Job 11: month groups newest first, the next page after an expanded group, rows in the chosen unit open their detail. */

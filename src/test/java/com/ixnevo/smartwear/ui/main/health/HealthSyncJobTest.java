@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.data.MyRepository;
 import com.ixnevo.smartwear.app.Injection;
@@ -96,6 +98,18 @@ public class HealthSyncJobTest {
         assertEquals(5230, sportRecordDao.findByStartTime(mac, daysAgo + 3600000L).getDistance());
         assertTrue(sportRecordDao.findBySync(mac, false).isEmpty());
         assertNotEquals("--", syncTaskManager.getDataSyncTimeString());
+        // the tab reads the day again once the sync is over: today's steps from the watch's file
+        waitFor(() -> "5454".equals(((TextView) home.findViewById(R.id.tv_today_step_value)).getText().toString()));
+        assertEquals("5454", ((TextView) home.findViewById(R.id.tv_today_step_value)).getText().toString());
+        // and the sleep card the night the watch's file holds
+        RecyclerView grid = home.findViewById(R.id.rv_health_content);
+        java.util.function.Supplier<String> sleepDate = () -> {
+            grid.measure(0, 0);
+            grid.layout(0, 0, 1000, 4000);
+            return ((TextView) grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_health_date)).getText().toString();
+        };
+        waitFor(() -> !home.getString(R.string.sleep_no_data).equals(sleepDate.get()));
+        assertNotEquals(home.getString(R.string.sleep_no_data), sleepDate.get());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         String day = CalendarUtil.serverDateFormatYearMonthDay().format(now);
         assertEquals(1, await(repository.syncStepServerToLocalByRange(new SyncDataByTimeRequest(mac, day, day))).size());
