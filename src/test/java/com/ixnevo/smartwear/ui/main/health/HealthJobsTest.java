@@ -116,10 +116,12 @@ public class HealthJobsTest {
         SportRecordAdapter adapter = (SportRecordAdapter) rows.getAdapter();
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 100000); // the whole list is on screen: the next page loads too
-        waitFor(() -> adapter.getData().size() == 3);
+        // the second page's two February records join the first page's February group
+        waitFor(() -> adapter.getData().size() == 2 && ((SportsRecordTimeBean) adapter.getData().get(1)).getList().size() == 10);
         assertEquals("2026/03", ((SportsRecordTimeBean) adapter.getData().get(0)).getTime());
         assertEquals("2026/02", ((SportsRecordTimeBean) adapter.getData().get(1)).getTime());
-        assertEquals(2, ((SportsRecordTimeBean) adapter.getData().get(2)).getList().size());
+        assertEquals(10, ((SportsRecordTimeBean) adapter.getData().get(1)).getList().size());
+        assertEquals("10" + list.getString(R.string.count_format), ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.countSize)).getText().toString());
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // expands March
         rows.layout(0, 0, 1000, 100000);

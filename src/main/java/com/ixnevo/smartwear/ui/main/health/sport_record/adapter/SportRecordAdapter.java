@@ -23,6 +23,19 @@ public class SportRecordAdapter extends BaseNodeAdapter implements LoadMoreModul
     public void setListData(List<BaseNode> listData) {
         this.listData=listData;
         // Appends to the current data rather than replacing it, so repeated calls add more groups.
+        // A page that starts in the month the list ends with adds its records to that month's group.
+        List<BaseNode> data = getData();
+        for (int i = data.size() - 1; i >= 0 && !listData.isEmpty(); i--) {
+            if (!(data.get(i) instanceof SportsRecordTimeBean)) continue;
+            SportsRecordTimeBean last = (SportsRecordTimeBean) data.get(i);
+            SportsRecordTimeBean first = (SportsRecordTimeBean) listData.get(0);
+            if (last.getTime().equals(first.getTime())) {
+                nodeAddData(last, last.getList().size(), first.getList());
+                notifyItemChanged(i + getHeaderLayoutCount());
+                listData = listData.subList(1, listData.size());
+            }
+            break;
+        }
         addData(listData);
     }
 
