@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -48,11 +51,12 @@ import com.ixnevo.smartwear.ui.login.LoginActivity;
 import com.ixnevo.smartwear.ui.dialog.TitleContentTwoButtonDialog;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
 import com.ixnevo.smartwear.ui.main.mine.adapter.AllMedalAdapter;
+import com.ixnevo.smartwear.ui.main.mine.adapter.FeedbackGridImageAdapter;
 import com.ixnevo.smartwear.ui.main.mine.adapter.FeedbackListAdapter;
 import com.ixnevo.smartwear.ui.main.mine.adapter.MineMenuAdapter;
 import com.ixnevo.smartwear.ui.main.mine.adapter.UserInfoAdapter;
 import com.ixnevo.smartwear.ui.main.mine.entity.MedalSection;
-import com.ixnevo.smartwear.ui.main.mine.feedback.HelpAndFeedbackViewModel;
+import com.ixnevo.smartwear.ui.main.mine.entity.UploadServerMedia;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.HealthUtil;
 import com.ixnevo.smartwear.utils.permission.PermissionUtil;
@@ -60,7 +64,9 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 
-import me.goldze.mvvmhabit.base.BaseFragment;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 
 import org.junit.After;
@@ -386,21 +392,41 @@ public class MineTabJobTest {
         RecyclerView photos = form.findViewById(R.id.rv_photo);
         photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fiv).performClick();
         dialog(screen(form), "com.ixnevo.smartwear.ui.dialog.TitleContentTwoButtonDialog").findViewById(R.id.btn_right).performClick();
-        File shot = picture("shot.png");
-        LocalMedia media = new LocalMedia();
-        media.setPath(shot.getPath());
-        media.setRealPath(shot.getPath());
-        media.setFileName("shot.png");
-        media.setMimeType("image/png");
-        media.setWidth(64);
-        media.setHeight(64);
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        for (String name : new String[]{"shot.png", "shot2.png"}) {
+            File shot = picture(name);
+            LocalMedia media = new LocalMedia();
+            media.setPath(shot.getPath());
+            media.setRealPath(shot.getPath());
+            media.setFileName(name);
+            media.setMimeType("image/png");
+            media.setWidth(64);
+            media.setHeight(64);
+            picked.add(media);
+        }
+        // the uploads get their credentials once the grid shows both pictures as uploading
+        CountDownLatch shown = new CountDownLatch(1);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            try {
+                if (Looper.myLooper() != Looper.getMainLooper()) shown.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            task.run();
+        }));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        Field model = BaseFragment.class.getDeclaredField("viewModel");
-        model.setAccessible(true);
-        HelpAndFeedbackViewModel viewModel = (HelpAndFeedbackViewModel) model.get(screen(form));
-        waitFor(() -> viewModel.fileUploadResultMLD.getValue() != null && viewModel.fileUploadResultMLD.getValue().getStatus() == 1);
+        ShadowLooper.idleMainLooper();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        shown.countDown();
+        // both uploads end before the main looper runs again: each cell still shows its own result
+        ArrayList<UploadServerMedia> uploads = ((FeedbackGridImageAdapter) photos.getAdapter()).getData();
+        long end = System.currentTimeMillis() + 60000;
+        while (uploads.stream().anyMatch(upload -> upload.getStatus() == 0) && System.currentTimeMillis() < end) Thread.sleep(10);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, photos.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_status).getVisibility());
+        }
         ((EditText) form.findViewById(R.id.et_content)).setText("Steps stop syncing at night");
         form.findViewById(R.id.btn_submit).performClick();
         ShadowLooper.idleMainLooper();
@@ -412,11 +438,13 @@ public class MineTabJobTest {
         RecyclerView inProgress = mine.findViewById(R.id.rv_feedback_processed);
         FeedbackListAdapter list = (FeedbackListAdapter) inProgress.getAdapter();
         assertEquals("Steps stop syncing at night", list.getData().get(0).getContents());
-        String url = viewModel.fileUploadResultMLD.getValue().getServerUrl();
         Field images = FeedbackDetailBean.class.getDeclaredField("imgUrl");
         images.setAccessible(true);
-        assertEquals("[" + url + "]", images.get(list.getData().get(0)));
-        assertArrayEquals(Files.readAllBytes(shot.toPath()), server.getObject(url.substring(server.getUrl().length())));
+        assertEquals("[" + uploads.get(0).getServerUrl() + ", " + uploads.get(1).getServerUrl() + "]", images.get(list.getData().get(0)));
+        for (UploadServerMedia upload : uploads) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(upload.getLocalMedia().getRealPath())),
+                    server.getObject(upload.getServerUrl().substring(server.getUrl().length())));
+        }
         AppRun.pastStartThrottle();
         click(inProgress, 0);
         Activity detail = AppRun.next(mine);

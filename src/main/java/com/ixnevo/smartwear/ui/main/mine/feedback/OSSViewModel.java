@@ -1,6 +1,8 @@
 package com.ixnevo.smartwear.ui.main.mine.feedback;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -44,6 +46,7 @@ public class OSSViewModel extends MyBaseViewModel {
     private final String objectUrlPrefix = System.getProperty(RetrofitClient.SERVER_PROPERTY) == null
             ? "https://" + bucketName + ".oss-cn-hongkong.aliyuncs.com/" : endpoint + bucketName + "/";
     public MutableLiveData<UploadServerMedia> fileUploadResultMLD = new MutableLiveData<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The client is built in the constructor, so every subclass can upload as soon as it exists.
@@ -102,8 +105,9 @@ public class OSSViewModel extends MyBaseViewModel {
                 // Status 1 marks success; saveAppFeedback sends only media in this state.
                 uploadServerMedia.setServerUrl(callbackUrl);
                 uploadServerMedia.setStatus(1);
-                // postValue is used because the SDK callback may arrive off the main thread.
-                fileUploadResultMLD.postValue(uploadServerMedia);
+                // The SDK calls back on its own threads: each result is handed to the main thread,
+                // where postValue would keep only the last of results that arrive together.
+                mainHandler.post(() -> fileUploadResultMLD.setValue(uploadServerMedia));
             }
 
             @Override
@@ -120,7 +124,7 @@ public class OSSViewModel extends MyBaseViewModel {
                 // Status 2 marks failure; the media object is posted on both outcomes so the
                 // observer can update its entry either way.
                 uploadServerMedia.setStatus(2);
-                fileUploadResultMLD.postValue(uploadServerMedia);
+                mainHandler.post(() -> fileUploadResultMLD.setValue(uploadServerMedia));
             }
         });
     }
