@@ -62,7 +62,7 @@ import com.ixnevo.smartwear.utils.HealthUtil;
 import com.ixnevo.smartwear.utils.permission.PermissionUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.view.UCropView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -266,16 +266,17 @@ public class MineTabJobTest {
         cropAndCheckUpload(profile);
     }
 
-    /**
-     * Hands back the crop screen's result as it does, the cropped picture in the output file it was given (uCrop's
-     * own bitmap tasks do not run here), and checks that picture was uploaded as the avatar.
-     */
+    /** Confirms the crop screen once it shows the picture, hands its result back, and checks the cropped picture was uploaded as the avatar. */
     private void cropAndCheckUpload(Activity profile) throws Exception {
         Intent crop = AppRun.started();
         assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropScreen = AppRun.open(crop);
+        waitFor(() -> ((UCropView) cropScreen.findViewById(R.id.crop_view)).getCropImageView().getDrawable() != null);
+        cropScreen.findViewById(R.id.tv_confirm).performClick();
+        waitFor(cropScreen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
         File cropped = new File(crop.getStringExtra("output_path"));
-        Files.write(cropped.toPath(), Files.readAllBytes(picture("cropped.png").toPath()));
-        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
         ShadowLooper.idleMainLooper();
         String url = repository.getUserInfo().blockingFirst().getAvatarUrl();
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), server.getObject(url.substring(server.getUrl().length())));

@@ -121,9 +121,12 @@ public class HealthJobsTest {
         assertEquals("2026/03", ((SportsRecordTimeBean) adapter.getData().get(0)).getTime());
         assertEquals("2026/02", ((SportsRecordTimeBean) adapter.getData().get(1)).getTime());
         assertEquals(10, ((SportsRecordTimeBean) adapter.getData().get(1)).getList().size());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 100000);
         assertEquals("10" + list.getString(R.string.count_format), ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.countSize)).getText().toString());
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // expands March
+        rows.measure(0, 0);
         rows.layout(0, 0, 1000, 100000);
         assertEquals(22, adapter.getItemCountSize()); // the offset of a next page, with a group open
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
