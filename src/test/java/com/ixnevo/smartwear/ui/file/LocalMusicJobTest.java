@@ -2,6 +2,7 @@ package com.ixnevo.smartwear.ui.file;
 
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.idle;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.layout;
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapRow;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.until;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.withText;
@@ -62,7 +63,7 @@ public class LocalMusicJobTest {
         run = new WatchOnDeviceTab("13900000046");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(PhoneAudio.class, MediaStore.AUTHORITY);
-        run.connect().findViewById(R.id.ll_device_local_music).performClick();
+        tapShown(run.connect().findViewById(R.id.ll_device_local_music));
 
         ContentActivity music = run.open(run.home);
         RecyclerView list = music.findViewById(R.id.rv_files);

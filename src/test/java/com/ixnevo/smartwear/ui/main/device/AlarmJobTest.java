@@ -1,5 +1,6 @@
 package com.ixnevo.smartwear.ui.main.device;
 
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,7 @@ public class AlarmJobTest extends ConnectedWatchRun {
 
     @Test
     public void alarmsAreReadAddedSwitchedAndDeletedOnTheWatch() throws Exception {
-        funcCell(R.string.alarm).performClick();
+        tapShown(funcCell(R.string.alarm));
         ContentActivity alarms = open();
         RecyclerView list = alarms.findViewById(R.id.rv_alarm_list);
         assertEquals("07:30", text(rowOf(list, 0), R.id.tv_alarm_time));

@@ -1,5 +1,6 @@
 package com.ixnevo.smartwear.ui.main.device;
 
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,12 +33,12 @@ public class DeviceSettingsJobTest extends ConnectedWatchRun {
 
     @Test
     public void settingsChangeTheWatchAndWeatherIsPushedOnlyWhenOn() throws Exception {
-        home.findViewById(R.id.ll_device_setting).performClick();
+        tapShown(home.findViewById(R.id.ll_device_setting));
         ContentActivity settings = open();
         assertEquals(string(R.string.turned_off), text(settings, R.id.tv_bluetooth_disconnect_tip_value));
         assertEquals(settings.getResources().getStringArray(R.array.sw_status_string_array)[1], text(settings, R.id.tv_bright_screen_value));
 
-        settings.findViewById(R.id.cl_bluetooth_disconnect_tip).performClick();
+        tapShown(settings.findViewById(R.id.cl_bluetooth_disconnect_tip));
         ContentActivity reminder = open();
         reminder.findViewById(R.id.sb_bluetooth_disconnect_tip).performClick();
         idle();
@@ -45,7 +46,7 @@ public class DeviceSettingsJobTest extends ConnectedWatchRun {
         close(reminder);
         assertEquals(string(R.string.turned_on), text(settings, R.id.tv_bluetooth_disconnect_tip_value));
 
-        settings.findViewById(R.id.cl_sensor_setting).performClick();
+        tapShown(settings.findViewById(R.id.cl_sensor_setting));
         ContentActivity sensors = open();
         sensors.findViewById(R.id.sb_step_sensor).performClick();
         idle();
@@ -78,7 +79,7 @@ public class DeviceSettingsJobTest extends ConnectedWatchRun {
         assertEquals("N39", watch.getWeather().province);
         assertEquals("E116", watch.getWeather().city);
 
-        settings.findViewById(R.id.cl_device_name).performClick();
+        tapShown(settings.findViewById(R.id.cl_device_name));
         idle();
         DialogFragment rename = dialog(settings, "EditNicknameDialog");
         ((EditText) rename.requireView().findViewById(R.id.edittext)).setText("Runner");

@@ -1,5 +1,6 @@
 package com.ixnevo.smartwear.ui.main.device;
 
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,12 +29,12 @@ public class FunctionGridJobTest extends ConnectedWatchRun {
         int[] cells = {R.string.alert, R.string.contacts, R.string.alarm, R.string.health_monitor};
         Class<?>[] screens = {MessageSyncFragment.class, ContactFragment.class, AlarmFragment.class, HealthOptionFragment.class};
         for (int n = 0; n < cells.length; n++) {
-            funcCell(cells[n]).performClick();
+            tapShown(funcCell(cells[n]));
             ContentActivity screen = open();
             assertEquals(screens[n], screen.getSupportFragmentManager().findFragmentById(R.id.cl_content).getClass());
             close(screen);
         }
-        funcCell(R.string.guide_page3_tv1).performClick();
+        tapShown(funcCell(R.string.guide_page3_tv1));
         idle();
         assertTrue(watch.isRinging());
     }

@@ -1,5 +1,6 @@
 package com.ixnevo.smartwear.ui.main.device;
 
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,7 @@ public class HealthMonitoringJobTest extends ConnectedWatchRun {
 
     @Test
     public void settingsAreReadFromTheWatchAndChangesSentBack() throws Exception {
-        funcCell(R.string.health_monitor).performClick();
+        tapShown(funcCell(R.string.health_monitor));
         ContentActivity options = open();
         RecyclerView rows = options.findViewById(R.id.rv_health_option);
         assertEquals(string(R.string.turned_off), text(rowOf(rows, 0), R.id.tv_health_item_tail));

@@ -1,5 +1,6 @@
 package com.ixnevo.smartwear.ui.main.device;
 
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,7 @@ public class MessageSyncJobTest extends ConnectedWatchRun {
     public void switchesAreSentToTheWatchAndReadBack() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
                 RuntimeEnvironment.getApplication().getPackageName() + "/.Listener");
-        funcCell(R.string.alert).performClick();
+        tapShown(funcCell(R.string.alert));
         ContentActivity sync = open();
         CompoundButton wechat = sync.findViewById(R.id.sb_message_wechat);
         assertFalse(wechat.isEnabled());
@@ -36,7 +37,7 @@ public class MessageSyncJobTest extends ConnectedWatchRun {
         assertEquals(Collections.singletonList("com.tencent.mm"), watch.getNotificationFilter());
         close(sync);
 
-        funcCell(R.string.alert).performClick();
+        tapShown(funcCell(R.string.alert));
         ContentActivity again = open();
         assertTrue(((CompoundButton) again.findViewById(R.id.sb_message_sync_setting)).isChecked());
         assertTrue(((CompoundButton) again.findViewById(R.id.sb_message_wechat)).isChecked());

@@ -1,6 +1,7 @@
 package com.ixnevo.smartwear.ui.main.device;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -134,6 +135,15 @@ public class WatchOnDeviceTab {
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
+        idle();
+    }
+
+    /** Taps an entry as a finger would: the screen laid out, the entry shown with a size of its own, then clicked. */
+    public static void tapShown(View entry) {
+        layout(entry.getRootView());
+        assertTrue("not shown", entry.isShown());
+        assertTrue("no size", entry.getWidth() > 0 && entry.getHeight() > 0);
+        entry.performClick();
         idle();
     }
 

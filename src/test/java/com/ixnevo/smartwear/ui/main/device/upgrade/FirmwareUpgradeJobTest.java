@@ -1,6 +1,7 @@
 package com.ixnevo.smartwear.ui.main.device.upgrade;
 
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.idle;
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.until;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.withText;
 import static org.junit.Assert.assertEquals;
@@ -62,9 +63,8 @@ public class FirmwareUpgradeJobTest {
         // from the Device tab, a check now finds nothing newer on the server
         result.getView().findViewById(R.id.tv_result_btn).performClick();
         idle();
-        home.findViewById(R.id.ll_device_upgrade).performClick();
-        run.open(home).findViewById(R.id.tv_upgrade_btn).performClick();
-        idle();
+        tapShown(home.findViewById(R.id.ll_device_upgrade));
+        tapShown(run.open(home).findViewById(R.id.tv_upgrade_btn));
         assertEquals(home.getString(R.string.latest_version), ShadowToast.getTextOfLatestToast());
     }
 }

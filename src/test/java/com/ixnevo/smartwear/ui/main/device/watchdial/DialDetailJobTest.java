@@ -1,6 +1,7 @@
 package com.ixnevo.smartwear.ui.main.device.watchdial;
 
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.inRow;
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.until;
 import static org.junit.Assert.assertEquals;
 
@@ -35,7 +36,7 @@ public class DialDetailJobTest {
         run = new WatchOnDeviceTab("13900000045");
         run.watch.pid = 1;
         run.watch.vid = 1;
-        run.connect().findViewById(R.id.cl_device_watch_market).performClick();
+        tapShown(run.connect().findViewById(R.id.cl_device_watch_market));
         ContentActivity market = run.open(run.home);
         RecyclerView network = market.findViewById(R.id.rv_network_dial);
         until(() -> network.getAdapter() != null && network.getAdapter().getItemCount() == 2);

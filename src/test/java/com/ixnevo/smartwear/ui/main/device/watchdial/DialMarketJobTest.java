@@ -1,6 +1,7 @@
 package com.ixnevo.smartwear.ui.main.device.watchdial;
 
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.idle;
+import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.tapShown;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.inRow;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.layout;
 import static com.ixnevo.smartwear.ui.main.device.WatchOnDeviceTab.until;
@@ -51,7 +52,7 @@ public class DialMarketJobTest {
         run.watch.pid = 1;
         run.watch.vid = 1;
         run.watch.writeFile("/WATCH12", "DIAL 00010102 W000".getBytes(StandardCharsets.US_ASCII), false);
-        run.connect().findViewById(R.id.cl_device_watch_market).performClick();
+        tapShown(run.connect().findViewById(R.id.cl_device_watch_market));
         ContentActivity market = run.open(run.home);
         RecyclerView network = market.findViewById(R.id.rv_network_dial);
         until(() -> network.getAdapter() != null && network.getAdapter().getItemCount() == 2);
