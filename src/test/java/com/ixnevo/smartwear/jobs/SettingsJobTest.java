@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Process;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.ui.language.LanguageActivity;
@@ -40,13 +41,15 @@ public class SettingsJobTest {
         AppRun.start();
         LanguageActivity languages = AppRun.launch(LanguageActivity.class);
         ListView list = languages.findViewById(R.id.list_view);
-        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
-        assertEquals("de", CacheUtil.getCurrentLanguage());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1); // 中文
+        assertEquals("zh", CacheUtil.getCurrentLanguage());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         Intent restart = AppRun.started();
         assertEquals(WelcomeActivity.class.getName(), restart.getComponent().getClassName());
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, restart).setup().get();
-        assertEquals("de", welcome.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("zh", welcome.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ShadowLooper.idleMainLooper();
+        assertEquals("关注你的健康", ((TextView) welcome.findViewById(R.id.tv_guide1)).getText().toString());
     }
 
     @Test
