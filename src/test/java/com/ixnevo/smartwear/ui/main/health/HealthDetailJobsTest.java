@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.nio.ByteBuffer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -154,6 +155,8 @@ public class HealthDetailJobsTest {
         Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
         Fragment page = screen.getChildFragmentManager().findFragmentByTag("f" + position);
         await(() -> chart(page).getData() != null);
+        // the page highlights its first point 100 ms after its samples arrive: a tap comes after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return page;
     }
 
