@@ -27,6 +27,7 @@ import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.data.db.HealthDataDbHelper;
 import com.ixnevo.smartwear.data.entity.SportRecord;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
+import com.ixnevo.smartwear.ui.main.health.sport_record.adapter.SportRecordAdapter;
 import com.ixnevo.smartwear.utils.CacheUtil;
 import com.ixnevo.smartwear.utils.watch.synctask.SyncTaskManager;
 
@@ -142,7 +143,7 @@ public class PhoneSportJobTest {
         until(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 3000);
-            return list.getChildCount() > 0;
+            return list.getChildCount() > 0 && !((SportRecordAdapter) list.getAdapter()).getData().isEmpty(); // a month row, not the empty view
         });
         list.getChildAt(0).performClick(); // the month opens
         list.measure(0, 0);
