@@ -17,7 +17,7 @@ import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.ui.login.LoginViewModel;
 
 /**
- * Binding for the forgotten-password screen: account and code, the new password with its eye, and confirm.
+ * Binding for the forgotten-password screen: top bar, account and code, the new password with its eye, and confirm.
  */
 public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
   @NonNull
@@ -35,6 +35,9 @@ public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
   @NonNull
   public final View topView;
 
+  @NonNull
+  public final ViewTopbarBinding viewTopbar;
+
   @Bindable
   protected LoginViewModel mLoginViewModel;
 
@@ -43,13 +46,15 @@ public abstract class FragmentForgetPasswordBinding extends ViewDataBinding {
       EditText etForgetPassword,
       ImageView ivForgetHidePassword,
       LayoutGetSmsCodeBinding layoutSmsCode,
-      View topView) {
+      View topView,
+      ViewTopbarBinding viewTopbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.etForgetPassword = etForgetPassword;
     this.ivForgetHidePassword = ivForgetHidePassword;
     this.layoutSmsCode = layoutSmsCode;
     this.topView = topView;
+    this.viewTopbar = viewTopbar;
   }
 
   public abstract void setLoginViewModel(@Nullable LoginViewModel loginViewModel);

@@ -19,7 +19,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"layout_get_sms_code"},
             new int[] {1},
@@ -29,13 +29,14 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         sViewsWithIds.put(R.id.et_forget_password, 3);
         sViewsWithIds.put(R.id.iv_forget_hide_password, 4);
         sViewsWithIds.put(R.id.top_view, 5);
+        sViewsWithIds.put(R.id.view_topbar, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentForgetPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -44,6 +45,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
             , (android.widget.ImageView) bindings[4]
             , (com.ixnevo.smartwear.databinding.LayoutGetSmsCodeBinding) bindings[1]
             , (android.view.View) bindings[5]
+            , bindings[6] != null ? com.ixnevo.smartwear.databinding.ViewTopbarBinding.bind((android.view.View) bindings[6]) : null
             );
         this.setContainedBinding(this.layoutSmsCode);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -34,6 +34,8 @@ public class ForgetPasswordFragment extends SmsCodeFragment<FragmentForgetPasswo
     public void initData() {
         super.initData();
         StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), binding.topView);
+        binding.viewTopbar.tvTopbarTitle.setText(R.string.forget_password);
+        binding.viewTopbar.tvTopbarLeft.setOnClickListener(v -> requireActivity().finish());
         StatusBarUtil.darkMode(requireActivity());
         // The format watcher only sets the inline error. Button state is handled by
         // buttonStateListener, which is registered below.
