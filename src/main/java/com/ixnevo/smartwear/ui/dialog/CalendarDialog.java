@@ -102,6 +102,7 @@ public class CalendarDialog extends BaseDialogFragment {
         if (isDayGrid()) {
             binding.tvCalendarTitle.setText(String.format(Locale.getDefault(), "%d-%02d", pageYear, pageMonth));
             Calendar calendar = Calendar.getInstance();
+            calendar.clear(); // midnight, so today is not after now
             calendar.set(pageYear, pageMonth - 1, 1);
             // blank cells before the 1st, Sunday first
             int blanks = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;

@@ -105,6 +105,7 @@ public class DialMarketJobTest {
         assertNull(run.watch.readFile("/WATCH1"));
         until(() -> local.getAdapter().getItemCount() == 3);
         layout(local);
+        until(() -> inRow(local, R.id.tv_item_watch_name, "WATCH1", R.id.tv_item_watch_btn) == null); // its row animates away
         assertNull(inRow(local, R.id.tv_item_watch_name, "WATCH1", R.id.tv_item_watch_btn));
         assertFalse(market.isFinishing());
         assertTrue(run.watch.listFiles().containsKey("/WATCH11"));
