@@ -35,7 +35,7 @@ public abstract class HealthDatabase extends RoomDatabase {
         synchronized (HealthDatabase.class) {
             if (instance == null || instanceContext != application) {
                 instance = Room.databaseBuilder(application, HealthDatabase.class, DB_NAME)
-                        .allowMainThreadQueries() // VirtualDataHelper inserts on the main looper
+                        .allowMainThreadQueries()
                         .build();
                 instanceContext = application;
             }

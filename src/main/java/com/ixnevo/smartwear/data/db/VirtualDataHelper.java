@@ -18,9 +18,9 @@ public class VirtualDataHelper {
     }
 
     public void adaHeartRateData() {
-        // The work is posted to the main looper, so this method returns before any record is
+        // The work runs on a background thread, so this method returns before any record is
         // inserted.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 Calendar calendar = Calendar.getInstance();
@@ -51,6 +51,6 @@ public class VirtualDataHelper {
                     calendar.add(Calendar.DAY_OF_YEAR, -1);
                 }
             }
-        });
+        }).start();
     }
 }
