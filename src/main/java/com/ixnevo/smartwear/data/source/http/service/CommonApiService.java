@@ -132,7 +132,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @Headers({
-            "url_type:url_type_device"
+            "url_type:url_type_user"
     })
     @POST("userapi/uuid/destory")
     Observable<BaseResponse<String>> destroyUuidAccount(@Field("uuid") String deviceId);
