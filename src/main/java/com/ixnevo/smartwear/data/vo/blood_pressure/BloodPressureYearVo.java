@@ -68,10 +68,13 @@ public class BloodPressureYearVo extends BloodPressureBaseVo{
                 double sumDbps = 0.0;//高压值
                 double sumSbps = 0.0;//低压之
                 int size = 0;
-                // Every parsed reading counts toward size, including zero values.
+                // Only readings with both pressure values non-zero count toward size.
                 for (ParseEntity parseEntity : parser.parse(healthEntityList)) {
                     double dbp = parseEntity.getValue();  //高压值
                     double sbp = parseEntity.getValue2(); //低压值
+                    if (dbp == 0 || sbp == 0) {
+                        continue;
+                    }
                     sumDbps += dbp;
                     sumSbps += sbp;
                     size++;
