@@ -200,7 +200,7 @@ public abstract class MyDisposableObserver<T> extends DisposableObserver<T> {
                     return;
 
                 case 200410:
-                    ToastUtils.showShort(AppApplication.getInstance().getString(R.string.error_code_200404));
+                    ToastUtils.showShort(AppApplication.getInstance().getString(R.string.error_code_200410));
                     return;
 
                 case 200415:
