@@ -87,6 +87,7 @@ public class WeightRotatingView extends View {
             mContentLineWidth = a.getDimensionPixelSize(3, mContentLineWidth);
             mBackgroundLineWidth = a.getDimensionPixelSize(1, mBackgroundLineWidth);
             mPaddingWidth = a.getDimensionPixelSize(7, mPaddingWidth);
+            a.recycle();
         }
 
         arcPaint = new Paint();   //圆弧背景Paint
@@ -98,7 +99,7 @@ public class WeightRotatingView extends View {
 
         arc2Paint = new Paint();  //转动体Paint
         arc2Paint.setAntiAlias(true);
-        arc2Paint.setStrokeWidth(mBackgroundLineWidth);
+        arc2Paint.setStrokeWidth(mContentLineWidth);
         arc2Paint.setStyle(Paint.Style.STROKE);
         arc2Paint.setStrokeCap(Paint.Cap.BUTT);
 
@@ -257,6 +258,9 @@ public class WeightRotatingView extends View {
         sweepGradient = new SweepGradient(0, 0, colors,
                 new float[]{0,0.05f,0.8f,0.99f});
         arc2Paint.setShader(sweepGradient);
+        rectPaint.setShader(sweepGradient);
+        circlePaint.setShader(sweepGradient);
+        invalidate();
 
     }
 
@@ -275,6 +279,9 @@ public class WeightRotatingView extends View {
         sweepGradient = new SweepGradient(0, 0, colors,
                 new float[]{0,0.05f,0.8f,0.99f});
         arc2Paint.setShader(sweepGradient);
+        rectPaint.setShader(sweepGradient);
+        circlePaint.setShader(sweepGradient);
+        invalidate();
     }
 
 
