@@ -21,6 +21,10 @@ public class AlarmRepeatModeDialog extends BaseDialogFragment {
     private final int repeatMode;
     private OnRepeatModeChooseListener mListener;
 
+    public AlarmRepeatModeDialog() {
+        this(0, null);
+    }
+
     public AlarmRepeatModeDialog(int repeatMode, OnRepeatModeChooseListener listener) {
         super();
         this.repeatMode = repeatMode & 0xFF;

@@ -43,6 +43,10 @@ public class CalendarDialog extends BaseDialogFragment {
     private OnCalendarChangeListener mListener;
     private FragmentCalendarDialogBinding binding;
 
+    public CalendarDialog() {
+        this(0, 0, 0, TYPE_DAY, null);
+    }
+
     public CalendarDialog(int year, int month, int day, int type, OnCalendarChangeListener listener) {
         super();
         this.selectedYear = year;

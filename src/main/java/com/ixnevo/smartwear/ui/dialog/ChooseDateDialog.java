@@ -26,6 +26,10 @@ public class ChooseDateDialog extends BaseDialogFragment {
     private final String date;
     private OnDateChooseListener mListener;
 
+    public ChooseDateDialog() {
+        this(null, null);
+    }
+
     public ChooseDateDialog(String date, OnDateChooseListener listener) {
         super();
         this.date = date;

@@ -18,6 +18,10 @@ public class ChooseHeartRateLimitDialog extends BaseDialogFragment {
     private final int max;
     private OnLimitChooseListener mListener;
 
+    public ChooseHeartRateLimitDialog() {
+        this(0, null);
+    }
+
     public ChooseHeartRateLimitDialog(int max, OnLimitChooseListener listener) {
         super();
         this.max = Math.max(MIN_LIMIT, Math.min(MAX_LIMIT, max));

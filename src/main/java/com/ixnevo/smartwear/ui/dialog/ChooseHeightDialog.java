@@ -35,6 +35,10 @@ public class ChooseHeightDialog extends BaseDialogFragment {
 
     private HeightUnitConverter heightUnitConverter;
 
+    public ChooseHeightDialog() {
+        this(0, null);
+    }
+
     /**
      * currentHeight is in cm. Zero or a negative value means unset, and a default is used instead.
      */

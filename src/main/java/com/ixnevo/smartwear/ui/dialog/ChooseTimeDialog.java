@@ -28,6 +28,10 @@ public class ChooseTimeDialog extends BaseDialogFragment {
     private final int titleId;
     private OnTimeChooseListener mListener;
 
+    public ChooseTimeDialog() {
+        this(0, 0, R.string.time_setting, null);
+    }
+
     public ChooseTimeDialog(int hour, int min, int titleId, OnTimeChooseListener listener) {
         super();
         this.hour = hour;

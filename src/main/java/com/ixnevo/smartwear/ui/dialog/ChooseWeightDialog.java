@@ -34,6 +34,10 @@ public class ChooseWeightDialog extends BaseDialogFragment {
 
     private WeightUnitConverter weightUnitConverter;
 
+    public ChooseWeightDialog() {
+        this("", 0, null);
+    }
+
     /**
      * currentValue is in the stored unit. Zero or a negative value means unset, and a default is
      * used instead.

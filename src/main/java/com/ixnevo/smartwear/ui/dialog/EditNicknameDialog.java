@@ -34,6 +34,10 @@ public class EditNicknameDialog extends BaseDialogFragment {
 
     private OnConfirmListener mListener;
 
+    public EditNicknameDialog() {
+        this("", 0);
+    }
+
     /**
      * A maxLength of 0 means no limit: no filter is set and the hint keeps its layout text.
      */

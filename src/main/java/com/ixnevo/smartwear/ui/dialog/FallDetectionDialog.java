@@ -26,6 +26,10 @@ public class FallDetectionDialog extends BaseDialogFragment {
     private int currentIndex;
     private OnOptionChooseListener mListener;
 
+    public FallDetectionDialog() {
+        this(0, null);
+    }
+
     /**
      * checkIndex must be a valid child position whose child is a RadioButton; otherwise the cast
      * or the setChecked call below fails.

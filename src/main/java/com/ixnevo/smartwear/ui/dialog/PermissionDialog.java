@@ -30,6 +30,10 @@ public class PermissionDialog extends BaseDialogFragment {
     @Nullable
     private final PermissionRequest request;
 
+    public PermissionDialog() {
+        this(null, null);
+    }
+
     public PermissionDialog(String permission, @Nullable PermissionRequest request) {
         super();
         this.permission = permission;

@@ -32,6 +32,10 @@ public class RequireGPSDialog extends BaseDialogFragment {
     private boolean isLocationService;
     private OnGPSChooseListener mOnGPSChooseListener;
 
+    public RequireGPSDialog() {
+        this(VIEW_TYPE_DEVICE, null);
+    }
+
     public RequireGPSDialog(int viewType, @Nullable PermissionRequest request) {
         super();
         this.viewType = viewType;

@@ -30,6 +30,10 @@ public class SingleEditTextDialog extends BaseDialogFragment {
     private String name;
     private int textLength;
 
+    public SingleEditTextDialog() {
+        this(null, null, 0, null);
+    }
+
     /**
      * textLength limits the encoded byte count, not the number of characters.
      */
