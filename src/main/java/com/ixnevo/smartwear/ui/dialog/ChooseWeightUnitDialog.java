@@ -74,7 +74,9 @@ public class ChooseWeightUnitDialog extends BaseDialogFragment {
             RadioButton rb = radioGroup.findViewById(checkedId);
             currentIndex = radioGroup.indexOfChild(rb);
             // The dialog stays open after reporting, and each later change reports again.
-            mListener.onSelected(currentIndex);
+            if (mListener != null) {
+                mListener.onSelected(currentIndex);
+            }
         });
     }
 
