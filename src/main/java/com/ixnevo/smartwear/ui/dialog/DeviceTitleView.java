@@ -123,21 +123,29 @@ public class DeviceTitleView extends BaseDeviceDialog {
 
     public DeviceTitleView setTitleText(String titleText) {
         this.titleText = titleText;
+        tvTitle.setText(titleText);
         return this;
     }
 
     public DeviceTitleView setContentText(String contentText) {
         this.contentText = contentText;
+        tvContent.setText(contentText);
         return this;
     }
 
     public DeviceTitleView setLeftText(String leftText) {
         this.leftText = leftText;
+        if (btnLeft != null) {
+            btnLeft.setText(leftText);
+        }
         return this;
     }
 
     public DeviceTitleView setRightText(String rightText) {
         this.rightText = rightText;
+        if (btnRight != null) {
+            btnRight.setText(rightText);
+        }
         return this;
     }
 
