@@ -29,6 +29,10 @@ public class TwoOptionDialog extends BaseDialogFragment {
     private int currentIndex;
     private OnOptionChooseListener mListener;
 
+    public TwoOptionDialog() {
+        this(null, null, null, 0, null);
+    }
+
     public TwoOptionDialog(String title, String option1, String option2, int checkedIndex, OnOptionChooseListener listener) {
         super();
         this.title = title;
