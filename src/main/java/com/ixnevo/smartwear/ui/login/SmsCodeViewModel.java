@@ -79,7 +79,7 @@ public class SmsCodeViewModel extends ToolbarViewModel {
     //临时开启
     private void startCountDownTemp() {
         SmsCounter smsCounter = new SmsCounter(2, 0);
-        smsCounterMutableLiveData.postValue(smsCounter);
+        smsCounterMutableLiveData.setValue(smsCounter);
     }
 
     //真正开启
