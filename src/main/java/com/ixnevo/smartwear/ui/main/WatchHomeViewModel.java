@@ -128,8 +128,8 @@ public class WatchHomeViewModel extends DeviceViewModel {
                             // example, two readings give "t1-72-mac,t2-75-mac" once the trailing
                             // comma is cut.
                             bodyNew += String.valueOf(entity.getLeftTime()) + "-" + String.valueOf(entity.getLastHeartBeat()) + "-" + CacheUtil.getMac() + ",";
+                            max = Math.max(max, entity.getLastHeartBeat());
                         }
-                        max = entity.getLastHeartBeat();
                     }
                     // This guard keeps an empty body (no cache, or nothing from today) as ""
                     // instead of failing on substring(0, -1).
@@ -180,8 +180,8 @@ public class WatchHomeViewModel extends DeviceViewModel {
                         String dates = sdf.format(entity.getLeftTime() * 1000L);
                         if (str.equals(dates) && CacheUtil.getMac().equals(entity.getMac())) {
                             bodyNew2 += String.valueOf(entity.getLeftTime()) + "-" + String.valueOf(entity.getBloodOxygen()) + "-" + CacheUtil.getMac() + ",";
+                            max2 = Math.max(max2, entity.getOxygenValue());
                         }
-                        max2 = entity.getOxygenValue();
                     }
                     if (!bodyNew2.isEmpty()) {
                         bodyNew2 = bodyNew2.substring(0,bodyNew2.length()-1);
@@ -226,8 +226,8 @@ public class WatchHomeViewModel extends DeviceViewModel {
                             // Blood pressure entries carry two values, so each item is
                             // "time-dbp-sbp-mac".
                             bodyNew3 += String.valueOf(entity.getLeftTime()) + "-" + String.valueOf(entity.getDbp()) + "-" + String.valueOf(entity.getSbp()) + "-" + CacheUtil.getMac() + ",";
+                            max3 = Math.max(max3, entity.getMaxBlood());
                         }
-                        max3 = entity.getMaxBlood();
                     }
                     if (!bodyNew3.isEmpty()) {
                         bodyNew3 = bodyNew3.substring(0,bodyNew3.length()-1);
