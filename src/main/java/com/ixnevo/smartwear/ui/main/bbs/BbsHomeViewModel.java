@@ -65,9 +65,9 @@ public class BbsHomeViewModel extends MyBaseViewModel {
                             forumPostListMLD.postValue(result);
                             return;
                         }
-                        // Earlier items are carried over only for a non-empty page after the
-                        // first. Any other response becomes the whole list.
-                        if (!data.getItems().isEmpty() && data.getCurrentPage() > 1
+                        // Earlier items are carried over for any page after the first. A
+                        // first-page response becomes the whole list.
+                        if (data.getCurrentPage() > 1
                                 && forumPostListMLD.getValue() != null) {
                             result.addAll(forumPostListMLD.getValue());
                         }
@@ -78,6 +78,8 @@ public class BbsHomeViewModel extends MyBaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        ArrayList<ForumPostBean> current = forumPostListMLD.getValue();
+                        forumPostListMLD.postValue(current != null ? new ArrayList<>(current) : new ArrayList<>());
                     }
                 });
     }
