@@ -45,6 +45,7 @@ public class PostingDetailFragment extends MyBaseFragment<FragmentPostingDetailB
             viewModel.getComment(forumPostBean.getId());
         } else {
             requireActivity().finish();
+            return;
         }
 
         binding.viewTopbar.tvTopbarTitle.setText(R.string.question_detail);
