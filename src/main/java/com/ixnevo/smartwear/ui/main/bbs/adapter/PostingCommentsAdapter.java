@@ -40,6 +40,8 @@ public class PostingCommentsAdapter extends BaseQuickAdapter<CommentListBean, Ba
         if (date != null) {
             // Only month and day are shown, e.g. "03-07".
             helper.setText(R.id.tv_comment_date, new SimpleDateFormat("MM-dd").format(date));
+        } else {
+            helper.setText(R.id.tv_comment_date, "");
         }
         helper.setText(R.id.tv_comment_contents, item.getContents());
         TextView tvLikeNum = helper.getView(R.id.tv_like_num);
@@ -86,6 +88,8 @@ public class PostingCommentsAdapter extends BaseQuickAdapter<CommentListBean, Ba
             Date date = DateUtil.defaultFormatDate(item.getCreatedAt());
             if (date != null) {
                 helper.setText(R.id.tv_comment_date, new SimpleDateFormat("MM-dd").format(date));
+            } else {
+                helper.setText(R.id.tv_comment_date, "");
             }
             helper.setText(R.id.tv_comment_contents, item.getContents());
             TextView tvLikeNum = helper.getView(R.id.tv_like_num);
