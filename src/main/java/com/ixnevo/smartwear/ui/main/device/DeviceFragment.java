@@ -399,6 +399,8 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
             // The connected record is moved to the front, where clDeviceConnected reads it.
             mHistoryAdapter.getData().remove(record);
             mHistoryAdapter.getData().add(0, record);
+            mHistoryAdapter.notifyDataSetChanged();
+            return;
         }
         mHistoryAdapter.notifyItemChanged(mHistoryAdapter.getItemPosition(record));
     }
@@ -431,7 +433,7 @@ public class DeviceFragment extends MyBaseFragment<FragmentDeviceBinding, Device
             String bitmapUri = watchInfo.getBitmapUri();
             if (bitmapUri == null) return;
             String deviceName = CacheUtil.getDataImage();
-            if (deviceName.isEmpty() && !deviceName.equals(bitmapUri) && bitmapUri.isEmpty()) {
+            if (!deviceName.isEmpty() && !deviceName.equals(bitmapUri) && bitmapUri.isEmpty()) {
                 bitmapUri = deviceName;
                 CacheUtil.setDataImage(bitmapUri);
             }
