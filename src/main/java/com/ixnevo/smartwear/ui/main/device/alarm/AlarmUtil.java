@@ -33,7 +33,7 @@ public class AlarmUtil {
             sb.append(context.getString(R.string.alarm_repeat_single));
         } else if ((mode & 0x01) == 1) {
             sb.append(context.getString(R.string.alarm_repeat_every_day));
-        } else if (mode == 254) { // 工作日
+        } else if (mode == 62) { // 工作日
             sb.append(context.getString(R.string.alarm_repeat_on_workday));
         } else {
         sb.append(context.getString(R.string.alarm_repeat_week));
