@@ -64,6 +64,8 @@ public class HealthOptionFragment extends BaseHealthSettingFragment<FragmentHeal
             showWaitingDialog();
             SensorInfo info = getSensorInfo();
             if (info == null) {
+                dismissWaitingDialog();
+                binding.sbBloodOxygen.setCheckedNoEvent(!isChecked);
                 return;
             }
             // The enable flag and the record flag always follow the switch together.
@@ -76,6 +78,8 @@ public class HealthOptionFragment extends BaseHealthSettingFragment<FragmentHeal
             showWaitingDialog();
             SensorInfo info = getSensorInfo();
             if (info == null) {
+                dismissWaitingDialog();
+                binding.sbBloodPressure.setCheckedNoEvent(!isChecked);
                 return;
             }
             info.getAltitudePressureSensor().setEnable(isChecked);
