@@ -237,9 +237,9 @@ public class UpgradeFragment extends MyBaseFragment<FragmentUpgradeBinding, Upgr
                 break;
             case 2://准备升级
                 dismissUpgradeDescDialog();
-                // While preparing, the progress dialog opens at 99. Later states set 0 for the
+                // While preparing, the progress dialog opens at 0. Later states set 0 for the
                 // file check or the reported progress.
-                showUpgradeProgressDialog(getString(R.string.ota_state_ready), 99);
+                showUpgradeProgressDialog(getString(R.string.ota_state_ready), 0);
                 binding.tvUpgradeBtn.setEnabled(false);
                 binding.tvUpgradeBtn.setText(R.string.ota_state_ready);
                 binding.tvUpgradeBtn.setTextColor(getResources().getColor(R.color.text_secondary_disable_color));
