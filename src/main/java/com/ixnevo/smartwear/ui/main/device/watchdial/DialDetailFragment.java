@@ -219,7 +219,7 @@ public class DialDetailFragment extends MyBaseFragment<FragmentDialDetailBinding
         // For pid 4 and vid 54, the delete button stays hidden for these two uuids even at status
         // 1.
         if (CacheUtil.getPid() == 4 && CacheUtil.getVid() == 54) {
-            if (watchInfo.getUuid().equals("LYF-D8-1-240x296-79") || watchInfo.getUuid().equals("LYF-D8-1-240x296-53")) {
+            if ("LYF-D8-1-240x296-79".equals(watchInfo.getUuid()) || "LYF-D8-1-240x296-53".equals(watchInfo.getUuid())) {
                 binding.btnDeleteDial.setVisibility(View.GONE);
             }
         }
