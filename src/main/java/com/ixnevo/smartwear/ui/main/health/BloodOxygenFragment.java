@@ -23,8 +23,8 @@ public class BloodOxygenFragment extends HealthDetailHeadFragment {
 
     private FragmentHealthDetailHeadBinding fragmentHealthDetailHeadBinding;
     /**
-     * Created once per host and returned by the adapter as is. This order must match the indexes
-     * used in switchCalendarType.
+     * One page per calendar type; the adapter counts them and creates a fresh instance of each on
+     * request. This order must match the indexes used in switchCalendarType.
      */
     private final Fragment[] mFragments = new Fragment[]{BloodOxygenDayFragment.newInstance(),
             BloodOxygenWeekFragment.newInstance(),
@@ -56,7 +56,16 @@ public class BloodOxygenFragment extends HealthDetailHeadFragment {
         fragmentHealthDetailHeadBinding.vpHealthDetail.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return mFragments[position];
+                switch (position) {
+                    case 0:
+                        return BloodOxygenDayFragment.newInstance();
+                    case 1:
+                        return BloodOxygenWeekFragment.newInstance();
+                    case 2:
+                        return BloodOxygenMonthFragment.newInstance();
+                    default:
+                        return BloodOxygenYearFragment.newInstance();
+                }
             }
 
             @Override
@@ -97,7 +106,10 @@ public class BloodOxygenFragment extends HealthDetailHeadFragment {
     protected void calendarSelect() {
         // Every page must be a BloodOxygenDataFragment, or this cast throws.
         int currentItem = fragmentHealthDetailHeadBinding.vpHealthDetail.getCurrentItem();
-        ((BloodOxygenDataFragment) mFragments[currentItem]).calendarSelect();
+        Fragment fragment = getChildFragmentManager().findFragmentByTag("f" + currentItem);
+        if (fragment != null) {
+            ((BloodOxygenDataFragment) fragment).calendarSelect();
+        }
     }
 
 }

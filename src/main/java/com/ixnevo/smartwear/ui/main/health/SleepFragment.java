@@ -68,6 +68,6 @@ public class SleepFragment extends HealthDetailHeadFragment {
     @Override
     protected void calendarSelect() {
         int currentItem = fragmentHealthDetailHeadBinding.vpHealthDetail.getCurrentItem();
-        ((BaseHealthDataFragment) mFragments[currentItem]).calendarSelect();
+        ((BaseHealthDataFragment) getChildFragmentManager().findFragmentByTag("f" + currentItem)).calendarSelect();
     }
 }

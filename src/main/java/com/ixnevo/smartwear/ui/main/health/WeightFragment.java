@@ -65,6 +65,6 @@ public class WeightFragment extends HealthDetailHeadFragment {
     @Override
     protected void calendarSelect() {
         int currentItem = fragmentHealthDetailHeadBinding.vpHealthDetail.getCurrentItem();
-        ((BaseHealthDataFragment) mFragments[currentItem]).calendarSelect();
+        ((BaseHealthDataFragment) getChildFragmentManager().findFragmentByTag("f" + currentItem)).calendarSelect();
     }
 }
