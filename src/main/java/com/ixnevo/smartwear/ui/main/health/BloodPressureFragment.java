@@ -23,8 +23,8 @@ public class BloodPressureFragment extends HealthDetailHeadFragment {
 
     private FragmentHealthDetailHeadBinding fragmentHealthDetailHeadBinding;
     /**
-     * Created once per host and returned by the adapter as is. This order must match the indexes
-     * used in switchCalendarType.
+     * One page per calendar type; the adapter counts them and creates a fresh instance of each on
+     * request. This order must match the indexes used in switchCalendarType.
      */
     private final Fragment[] mFragments = new Fragment[]{BloodPressureDayFragment.newInstance(),
             BloodPressureWeekFragment.newInstance(),
@@ -56,7 +56,7 @@ public class BloodPressureFragment extends HealthDetailHeadFragment {
         fragmentHealthDetailHeadBinding.vpHealthDetail.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return mFragments[position];
+                return newPage(position);
             }
 
             @Override
@@ -66,6 +66,19 @@ public class BloodPressureFragment extends HealthDetailHeadFragment {
         });
         //禁止左右滑动
         fragmentHealthDetailHeadBinding.vpHealthDetail.setUserInputEnabled(false);
+    }
+
+    private Fragment newPage(int position) {
+        switch (position) {
+            case 0:
+                return BloodPressureDayFragment.newInstance();
+            case 1:
+                return BloodPressureWeekFragment.newInstance();
+            case 2:
+                return BloodPressureMonthFragment.newInstance();
+            default:
+                return BloodPressureYearFragment.newInstance();
+        }
     }
 
     @Override
@@ -97,7 +110,11 @@ public class BloodPressureFragment extends HealthDetailHeadFragment {
     protected void calendarSelect() {
         // Every page must be a BloodPressureDataFragment, or this cast throws.
         int currentItem = fragmentHealthDetailHeadBinding.vpHealthDetail.getCurrentItem();
-        ((BloodPressureDataFragment) mFragments[currentItem]).calendarSelect();
+        Fragment page = getChildFragmentManager().findFragmentByTag("f"
+                + fragmentHealthDetailHeadBinding.vpHealthDetail.getAdapter().getItemId(currentItem));
+        if (page != null) {
+            ((BloodPressureDataFragment) page).calendarSelect();
+        }
     }
 
 }
