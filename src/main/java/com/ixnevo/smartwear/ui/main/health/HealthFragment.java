@@ -89,6 +89,7 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
      */
     private static final String[] permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     private HealthBannerAdapter bannerAdapter;
+    private boolean healthPermissionsRequested;
 
     @Override
     public HealthPreviewViewModel initViewModel() {
@@ -212,7 +213,8 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
                     && XXPermissions.isGranted(getActivity(), Manifest.permission.READ_PHONE_STATE)
             ) {
                 HealthFragmentPermissionsDispatcher.callbackStartServiceWithPermissionCheck(HealthFragment.this, stepEntity);
-            } else {
+            } else if (!healthPermissionsRequested) {
+                healthPermissionsRequested = true;
                 Log.e("XXPermissions", "XXPermissions");
                 XXPermissions.with(getActivity())
                         .permission(Manifest.permission.READ_CONTACTS)
@@ -250,6 +252,9 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
                 if (!SportTypeConvertUtil.sportTypeToBoolean(movementRecordEntity.movementType)) {
                     binding.tvMovementRecordValue.setVisibility(View.GONE);
                     binding.tvMovementRecordUnit.setVisibility(View.GONE);
+                } else {
+                    binding.tvMovementRecordValue.setVisibility(View.VISIBLE);
+                    binding.tvMovementRecordUnit.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -261,9 +266,15 @@ public class HealthFragment extends MyBaseFragment<FragmentHealthBinding, Health
             binding.tvMovementRecordDate.setText(String.format("%s %s", movementRecordEntity.dateTag, ""));
             binding.tvMovementRecordValue.setText(String.format("%.2f", movementRecordEntity.distance));
             binding.tvMovementRecordUnit.setText(getString(R.string.kilometre));
-            // This path always hides the distance value and unit, whatever the sport type.
-            binding.tvMovementRecordValue.setVisibility(View.GONE);
-            binding.tvMovementRecordUnit.setVisibility(View.GONE);
+            // For sport types where sportTypeToBoolean is false, the distance value and unit
+            // are hidden.
+            if (!SportTypeConvertUtil.sportTypeToBoolean(movementRecordEntity.movementType)) {
+                binding.tvMovementRecordValue.setVisibility(View.GONE);
+                binding.tvMovementRecordUnit.setVisibility(View.GONE);
+            } else {
+                binding.tvMovementRecordValue.setVisibility(View.VISIBLE);
+                binding.tvMovementRecordUnit.setVisibility(View.VISIBLE);
+            }
         });
         // Any state change from the download task rebuilds the latest record from the view model
         // and posts it.
