@@ -101,6 +101,12 @@ public abstract class BloodPressureDataFragment<T extends BloodPressureBaseVo> e
         mWatchManager.registerOnWatchCallback(mOnWatchCallback);
     }
 
+    @Override
+    public void onDestroyView() {
+        mWatchManager.unregisterOnWatchCallback(mOnWatchCallback);
+        super.onDestroyView();
+    }
+
     private void initListView() {
         fragmentBloodPressureDataBinding.rvBloodPressure.setAdapter(analysisAdapter = new BloodPressureAdapter());
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
