@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -181,7 +182,7 @@ public class BloodPressureDayFragment extends BloodPressureDataFragment<BloodPre
 
     @Override
     protected ArrayList<BloodPressureDataEntity> getListData(byte[] data, Long leftTime, Long rightTime, View testData) throws ParseException {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss");
         ArrayList<BloodPressureDataEntity> arrayList = new ArrayList<BloodPressureDataEntity>();
         // Only readings whose MAC equals the cached device MAC are kept.
@@ -238,16 +239,16 @@ public class BloodPressureDayFragment extends BloodPressureDataFragment<BloodPre
 
             @Override
             public String getFormattedValue(float value) {
-                // Value is in minutes. Subtracting 8 hours and formatting in the default zone
-                // gives the plain hour of day only in a UTC+8 zone. For example, 600 → 10 − 8 = 2
-                // h → "10:00".
-                long hour = ((long) value / 60L) - 8;
+                // Value is in minutes. Formatting the whole hours in UTC gives the plain hour of
+                // day in any zone. For example, 600 → 10 h → "10:00".
+                mFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                long hour = (long) value / 60L;
                 long time = TimeUnit.HOURS.toMillis(hour);
                 return mFormat.format(new Date(time));
             }
         });
         // Forcing 5 labels across 0.5–1440.5 puts them 360 minutes apart: hours 0, 6, 12, 18 and
-        // 24. In UTC+8 the last one shows "00:00".
+        // 24. The last one shows "00:00".
         xAxis.setLabelCount(5, true);
 
         YAxis leftAxis = lineChart.getAxisLeft();

@@ -23,6 +23,7 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 /**
@@ -81,7 +82,7 @@ public class BloodPressureMonthFragment extends BloodPressureWeekFragment {
 
     @Override
     protected ArrayList<BloodPressureDataEntity> getListData(byte[] bytes, Long leftTime, Long rightTime, View view) throws ParseException {
-        SimpleDateFormat sdfDay = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdfDay = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         ArrayList<BloodPressureDataEntity> dataEntities = new ArrayList<>();
         List<BloodPressureEntity> entities =
                 HealthUtil.formatBloodPressureData(bytes)

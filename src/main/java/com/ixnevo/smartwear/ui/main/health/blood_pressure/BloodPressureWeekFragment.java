@@ -33,6 +33,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 /**
@@ -125,7 +126,7 @@ public class BloodPressureWeekFragment extends BloodPressureDataFragment {
      */
     @Override
     protected ArrayList<BloodPressureDataEntity> getListData(byte[] bytes, Long leftTime, Long rightTime, View view) throws ParseException {
-        SimpleDateFormat sdfDay = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdfDay = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         SimpleDateFormat sdfTime = new SimpleDateFormat("HH:mm:ss");
         ArrayList<BloodPressureDataEntity> bpArrayList = new ArrayList<>();
         List<BloodPressureEntity> bloodPressureList = HealthUtil.formatBloodPressureData(bytes)

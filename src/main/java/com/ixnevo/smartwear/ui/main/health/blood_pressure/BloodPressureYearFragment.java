@@ -20,6 +20,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 /**
@@ -70,7 +71,7 @@ public class BloodPressureYearFragment extends BloodPressureWeekFragment {
     @Override
     protected ArrayList<BloodPressureDataEntity> getListData(byte[] bytes, Long leftTime, Long rightTime, View view) throws ParseException {
 
-        SimpleDateFormat sdfDay = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdfDay = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
         ArrayList<BloodPressureDataEntity> bpArrayList = new ArrayList<>();
         List<BloodPressureEntity> bpEntities = HealthUtil.formatBloodPressureData(bytes)

@@ -43,6 +43,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 /**
@@ -81,7 +82,7 @@ public class HeartRateWeekFragment extends HeartRateDataFragment {
     protected ArrayList<HeartDescribeNewEntity> getListData(byte[] value, Long leftTime, Long rightTime, View view) throws ParseException {
         ArrayList<HeartDescribeNewEntity> arrayList;
         List<HeartRateEntity> entities;
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         SimpleDateFormat dateFormat2 = new SimpleDateFormat("HH:mm:ss");
 
         // Only records whose MAC equals the cached MAC are listed.
