@@ -386,7 +386,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
                 }
                 CustomParam param = customCmd.getParam();
                 if (param != null) {
-                    if (param.getData() != null) {
+                    if (param.getData() != null && param.getData().length > 1) {
                         byte[] data = param.getData();
                         if (data[1] == 0x04) {
                             getLocation();
@@ -464,7 +464,7 @@ public class WatchHomeViewModel extends DeviceViewModel {
                 }
                 CustomParam param = customCmd.getParam();
                 if (param != null) {
-                    if (param.getData() != null) {
+                    if (param.getData() != null && param.getData().length > 1) {
                         // data[1] selects the action, so data needs at least two bytes.
                         byte[] data = param.getData();
                         if (data[1] == 0x04) {

@@ -250,7 +250,7 @@ public abstract class BloodPressureDataFragment<T extends BloodPressureBaseVo> e
                 CustomParam param = customCmd.getParam();
                 if (param != null) {
                     byte[] data = param.getData();
-                    if (data != null) {
+                    if (data != null && data.length > 1) {
                         // The second byte of the payload selects the sub-command. Only 7 is
                         // handled; other values are ignored.
                         switch (data[1]) {

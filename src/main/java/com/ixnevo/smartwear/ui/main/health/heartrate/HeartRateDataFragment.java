@@ -123,6 +123,12 @@ public abstract class HeartRateDataFragment<T extends HeartRateBaseVo> extends B
     protected abstract T createVo();
 
     @Override
+    public void onDestroyView() {
+        mWatchManager.unregisterOnWatchCallback(mOnWatchCallback);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onCalendarDialogChangeDate(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         // Calendar months are zero-based, so the 1-based month from the dialog is shifted down,
@@ -188,9 +194,18 @@ public abstract class HeartRateDataFragment<T extends HeartRateBaseVo> extends B
         fragmentHeartRateDataBinding.vpHealthDetail.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                // Always returns the prebuilt instance at that index, so each position maps to one
-                // fixed fragment.
-                return mFragments[position];
+                // Always returns a new instance of the page type at that index, so each position
+                // maps to one fixed fragment type.
+                switch (position) {
+                    case 1:
+                        return HeartWeekFragment.newInstance();
+                    case 2:
+                        return HeartMonthFragment.newInstance();
+                    case 3:
+                        return HeartYearFragment.newInstance();
+                    default:
+                        return HeartDayFragment.newInstance();
+                }
             }
 
             @Override
@@ -332,7 +347,7 @@ public abstract class HeartRateDataFragment<T extends HeartRateBaseVo> extends B
                         byte[] bytesCmd = param.getData();
                         // Only payloads whose second byte is 0x05 reach getListData, with the
                         // selected range.
-                        if (bytesCmd[1] == 0x05) {
+                        if (bytesCmd.length > 1 && bytesCmd[1] == 0x05) {
                             try {
                                 analysisAdapter.setList(getListData(bytesCmd, leftTime, rightTime, fragmentHeartRateDataBinding.tvTestData));
                                 analysisAdapter.notifyDataSetChanged();
