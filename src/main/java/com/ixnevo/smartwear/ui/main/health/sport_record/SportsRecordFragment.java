@@ -104,6 +104,8 @@ public class SportsRecordFragment extends MyBaseFragment<FragmentSportRecordBind
             // groups), marks the end and stops further load-more calls.
             if (list == null || list.stream().mapToInt(node -> ((SportsRecordTimeBean) node).getList().size()).sum() < SportRecordViewModel.PAGE_SIZE) {
                 sportRecordAdapter.getLoadMoreModule().loadMoreEnd();
+            } else {
+                sportRecordAdapter.getLoadMoreModule().loadMoreComplete();
             }
             sportRecordAdapter.setListData(list);
         });
