@@ -71,6 +71,7 @@ public class WeightDayFragment extends WeightDataFragment<WeightDayVo> {
         // Only a positive goal weight replaces the target, so a null or zero bean leaves the last
         // shown target in place.
         model.targetMLD.observe(getViewLifecycleOwner(), bean -> {
+            if (null != bean) targetBean = bean;
             if (null != bean && bean.getGoalWeight() > 0) {
                 targetWeightValue = bean.getGoalWeight();
                 updateChartView();
