@@ -57,7 +57,7 @@ public class LeaderboardViewModel extends MyBaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
                 });
     }
