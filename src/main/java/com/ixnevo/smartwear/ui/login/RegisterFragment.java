@@ -140,14 +140,13 @@ public class RegisterFragment extends SmsCodeFragment<FragmentRegisterBinding, L
             if (StringUtils.isEmpty(s)) return;
             String password = s.toString();
             boolean isCheck = FormatUtil.checkPassword(password);
-            // Invalid and over 12 characters shows the format error. Invalid with 7 to 11
-            // characters shows the input tip. Invalid at exactly 6 or 12 matches neither branch
-            // and keeps the previous error. Valid input, or anything under 6 characters, clears
+            // Invalid and over 12 characters shows the format error. Invalid with 6 to 12
+            // characters shows the input tip. Valid input, or anything under 6 characters, clears
             // it.
             if (!isCheck && password.length() >= 6) {
                 if (!isCheck && password.length() > 12) {
                     showEditError(binding.etRegisterPassword, getString(R.string.password_tips_format_err));
-                } else if (!isCheck && password.length() > 6 && password.length() < 12) {
+                } else if (!isCheck && password.length() >= 6 && password.length() <= 12) {
                     showEditError(binding.etRegisterPassword, getString(R.string.input_password_tips));
                 }
             } else {
@@ -159,8 +158,8 @@ public class RegisterFragment extends SmsCodeFragment<FragmentRegisterBinding, L
     private final View.OnFocusChangeListener mOnFocusChangeListener = new View.OnFocusChangeListener() {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            // Checks only when focus leaves. Unlike the watcher, it uses trimmed text and treats 6
-            // to 12 characters inclusive as the input-tip range.
+            // Checks only when focus leaves. Unlike the watcher, it uses trimmed text. 6 to 12
+            // characters inclusive is the input-tip range.
             if (hasFocus) return;
             if (v == binding.etRegisterPassword) {
                 String pwd = binding.etRegisterPassword.getText().toString().trim();

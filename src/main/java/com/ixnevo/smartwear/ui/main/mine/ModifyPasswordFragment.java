@@ -114,7 +114,7 @@ public class ModifyPasswordFragment extends MyBaseFragment<FragmentModifyPasswor
                 showEditError(binding.etOldPassword, null);
             } else if (!isPasswordFormat && password.length() > 12) {
                 showEditError(binding.etOldPassword, getString(R.string.password_tips_format_err));
-            } else if (!isPasswordFormat && password.length() > 6 && password.length() < 12) {
+            } else if (!isPasswordFormat && password.length() >= 6 && password.length() <= 12) {
                 showEditError(binding.etOldPassword, getString(R.string.input_password_tips));
             }
         }
@@ -130,7 +130,7 @@ public class ModifyPasswordFragment extends MyBaseFragment<FragmentModifyPasswor
                 showEditError(binding.etNewPassword, null);
             } else if (!isPasswordFormat && password.length() > 12) {
                 showEditError(binding.etNewPassword, getString(R.string.password_tips_format_err));
-            } else if (!isPasswordFormat && password.length() > 6 && password.length() < 12) {
+            } else if (!isPasswordFormat && password.length() >= 6 && password.length() <= 12) {
                 showEditError(binding.etNewPassword, getString(R.string.input_password_tips));
             } else if (!binding.etVerifyPassword.getText().toString().trim().equals(binding.etNewPassword.getText().toString().trim())) {
                 showEditError(binding.etNewPassword, getString(R.string.verify_same));
@@ -149,10 +149,10 @@ public class ModifyPasswordFragment extends MyBaseFragment<FragmentModifyPasswor
                 showEditError(binding.etVerifyPassword, null);
             } else if (!isPasswordFormat && password.length() > 12) {
                 showEditError(binding.etVerifyPassword, getString(R.string.password_tips_format_err));
-            } else if (!isPasswordFormat && password.length() > 6 && password.length() < 12) {
+            } else if (!isPasswordFormat && password.length() >= 6 && password.length() <= 12) {
                 showEditError(binding.etVerifyPassword, getString(R.string.input_password_tips));
             } else if (!binding.etVerifyPassword.getText().toString().trim().equals(binding.etNewPassword.getText().toString().trim())) {
-                showEditError(binding.etNewPassword, getString(R.string.verify_same));
+                showEditError(binding.etVerifyPassword, getString(R.string.verify_same));
             }
         }
     };
