@@ -85,6 +85,7 @@ public class TargetFragment extends MyBaseFragment<FragmentTargetBinding, Target
      * 初始化SeekBar
      */
     private void initSeekBar() {
+        currentStep = Math.max(currentStep, minStep);
         binding.seekbarStep.getConfigBuilder()
                 .min(minStep)
                 .max(maxStep)
