@@ -207,6 +207,9 @@ public class UserInfoFragment extends MyBaseFragment<FragmentUserInfoBinding, Us
         // Rows are dispatched by title rather than position, so reordering itemList does not
         // change which dialog opens.
         userInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (userInfo == null) {
+                return;
+            }
             UserInfoItem userInfoItem = userInfoAdapter.getItem(position);
             if (userInfoItem.getTitle().equals(getString(R.string.item_nickname))) {
                 showNicknameDialog();
