@@ -107,8 +107,10 @@ public class UserInfoViewModel extends MyBaseViewModel {
                         // Updates the current UserInfo in place and reposts it, so observers of
                         // userInfoMLD redraw with the new avatar path.
                         UserInfo value = userInfoMLD.getValue();
-                        value.setAvatarUrl(path);
-                        userInfoMLD.postValue(value);
+                        if (value != null) {
+                            value.setAvatarUrl(path);
+                            userInfoMLD.postValue(value);
+                        }
                     }
 
                     @Override
