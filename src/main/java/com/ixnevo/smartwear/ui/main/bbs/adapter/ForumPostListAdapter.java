@@ -35,10 +35,12 @@ public class ForumPostListAdapter extends BaseQuickAdapter<ForumPostBean, BaseVi
                 .error(R.mipmap.ic_default_avatar)
                 .into(ivAvatar);
         helper.setText(R.id.tv_username, item.getUserName());
-        // When the date cannot be parsed, tv_date is left as it is.
+        // When the date cannot be parsed, tv_date is cleared.
         Date date = DateUtil.defaultFormatDate(item.getCreateDate());
         if (date != null) {
             helper.setText(R.id.tv_date, new SimpleDateFormat("yyyy/MM/dd").format(date));
+        } else {
+            helper.setText(R.id.tv_date, "");
         }
         helper.setText(R.id.tv_content, item.getContents());
 

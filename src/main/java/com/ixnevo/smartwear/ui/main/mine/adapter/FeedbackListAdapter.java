@@ -29,11 +29,13 @@ public class FeedbackListAdapter extends BaseQuickAdapter<FeedbackDetailBean, Ba
         baseViewHolder.setText(R.id.tv_problem_type, feedbackDetailBean.getTypeName());
         Date date = DateUtil.defaultFormatDate(feedbackDetailBean.getStatus() == 0 ?
                 feedbackDetailBean.getCreatedAt() : feedbackDetailBean.getUpdatedAt());
-        // The date text is set only when parsing returns a Date. The pattern puts two spaces
+        // The date text is set when parsing returns a Date and cleared otherwise. The pattern puts two spaces
         // between the date and the time.
         if (date != null) {
             baseViewHolder.setText(R.id.tv_date,
                     new SimpleDateFormat("yyyy-MM-dd  HH:mm").format(date));
+        } else {
+            baseViewHolder.setText(R.id.tv_date, "");
         }
         baseViewHolder.setText(R.id.tv_content, feedbackDetailBean.getContents());
 
