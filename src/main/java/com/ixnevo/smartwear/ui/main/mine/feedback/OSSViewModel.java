@@ -30,6 +30,8 @@ import com.ixnevo.smartwear.utils.watch.bean.LogSvaeBean;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import java.util.UUID;
+
 /**
  * 功能 OSS 图片上传
  *
@@ -86,11 +88,12 @@ public class OSSViewModel extends MyBaseViewModel {
      */
     public void uploadFeedbackImg(UploadServerMedia uploadServerMedia) {
         // 构造上传请求。
-        PutObjectRequest put = new PutObjectRequest(bucketName, "feedback/" + uploadServerMedia.getLocalMedia().getFileName() , uploadServerMedia.getLocalMedia().getRealPath());
+        String objectKey = "feedback/" + UUID.randomUUID() + "_" + uploadServerMedia.getLocalMedia().getFileName();
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectKey , uploadServerMedia.getLocalMedia().getRealPath());
         // The public URL is built from the bucket and the object key, not read from the result, so
-        // it must match the key used above; file "a.jpg" ends in "feedback/a.jpg". The same file
-        // name always maps to the same key.
-        String callbackUrl = objectUrlPrefix + "feedback/" + uploadServerMedia.getLocalMedia().getFileName();
+        // it must match the key used above; file "a.jpg" ends in "feedback/<random id>_a.jpg". Each
+        // upload gets its own key, even for the same file name.
+        String callbackUrl = objectUrlPrefix + objectKey;
 
         // 异步上传时可以设置进度回调。
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
