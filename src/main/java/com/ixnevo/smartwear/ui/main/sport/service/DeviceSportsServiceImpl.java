@@ -29,6 +29,7 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
     private final SportsInfo sportsInfo;
     private Disposable mDisposable;
     private boolean started;// the watch has started the session
+    private SmallFile lastFile;// newest record file on the watch before this session
 
     public DeviceSportsServiceImpl(Context context, SportsInfo sportsInfo) {
         this.sportsInfo = sportsInfo;
@@ -37,6 +38,22 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
     @Override
     public void start() {
         stopRead();
+        lastFile = null;
+        WatchManager.getInstance().querySmallFileList(SmallFile.TYPE_SPORTS_RECORD, new OnOperationCallback<List<SmallFile>>() {
+            @Override
+            public void onSuccess(List<SmallFile> result) {
+                SmallFile newest = null;
+                for (SmallFile file : result) {
+                    if (newest == null || file.getId() > newest.getId()) newest = file;
+                }
+                lastFile = newest;
+            }
+
+            @Override
+            public void onFailed(BaseError error) {
+                JL_Log.w(TAG, "query sports record failed: " + error);
+            }
+        });
         mDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribe(aLong -> WatchManager.getInstance().readSportsStatus(new OnOperationCallback<RealTimeSportsData>() {
                     @Override
@@ -113,7 +130,7 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
     }
 
     /**
-     * Session over: the newest record file on the watch is this session's.
+     * Session over: the newest record file stored on the watch since start is this session's.
      */
     private void finish() {
         WatchManager.getInstance().querySmallFileList(SmallFile.TYPE_SPORTS_RECORD, new OnOperationCallback<List<SmallFile>>() {
@@ -121,6 +138,7 @@ public class DeviceSportsServiceImpl extends AbstractSportsServerImpl<DeviceReal
             public void onSuccess(List<SmallFile> result) {
                 SmallFile last = null;
                 for (SmallFile file : result) {
+                    if (lastFile != null && file.getId() <= lastFile.getId()) continue;
                     if (last == null || file.getId() > last.getId()) last = file;
                 }
                 if (last == null) {
