@@ -161,6 +161,7 @@ public class BaseSportHomeFragment extends MyBaseFragment<FragmentBaseSportHomeB
         binding.mapHomeSport.onDestroy();
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
     
