@@ -256,6 +256,7 @@ public class SportsFragment extends MyBaseFragment<FragmentSportsBinding, SportH
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
         }
+        mLocationClient = null;
     }
 
     /**
