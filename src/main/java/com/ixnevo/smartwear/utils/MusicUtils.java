@@ -30,6 +30,7 @@ public class MusicUtils {
                         MediaStore.Audio.Media.SIZE,
                         MediaStore.Audio.Media._ID}, null, null, null);
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 LocalMusicInfo music = new LocalMusicInfo();
                 music.setSong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)));
@@ -39,14 +40,16 @@ public class MusicUtils {
                 music.setSize(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)));
                 if (music.getSourceSize() > 800000) {
                     if (music.getSong().contains("-")) {
-                        String[] str = music.getSong().split("-");
+                        String[] str = music.getSong().split("-", -1);
                         music.setSinger(str[0]);
                         music.setSong(str[1]);
                     }
                     list.add(music);
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         return list;
     }
