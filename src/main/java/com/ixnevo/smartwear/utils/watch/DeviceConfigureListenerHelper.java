@@ -48,7 +48,7 @@ public class DeviceConfigureListenerHelper implements OnDeviceConfigureListener 
     private void callbackEvent(CallbackImpl<OnDeviceConfigureListener> callbackImpl) {
         if (callbackImpl == null) return;
         Runnable runnable = new CallbackRunnable<>(mListeners, callbackImpl);
-        if (mUIHandler.getLooper().getThread().getId() == Looper.getMainLooper().getThread().getId()) {
+        if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
             runnable.run();
         } else {
             mUIHandler.post(runnable);
