@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
@@ -213,6 +214,9 @@ public class WatchServerCacheHelper {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        // A response without data has been answered by onNullData.
+                        if (e instanceof ResponseThrowable && "data is null".equals(((ResponseThrowable) e).message)) return;
+                        callbackFailed(otaFileMsgBeanIWatchHttpCallback, ERR_HTTP_EXCEPTION, e.toString());
                     }
 
                     @Override
