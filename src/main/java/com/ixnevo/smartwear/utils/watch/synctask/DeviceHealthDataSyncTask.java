@@ -20,6 +20,7 @@ public class DeviceHealthDataSyncTask extends SmallFileSyncTask {
     @Override
     protected boolean isInLocal(byte[] data) {
         HealthEntity build = HealthEntity.from(data);
+        if(build == null) return false;
         String uid = CacheUtil.getMac();
         if(TextUtils.isEmpty(uid)){
             JL_Log.w(tag,"-----------isInLocal uid isEmpty-----------");
