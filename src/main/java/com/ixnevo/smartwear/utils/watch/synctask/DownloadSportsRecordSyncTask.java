@@ -131,6 +131,7 @@ public class DownloadSportsRecordSyncTask extends AbstractSyncTask implements Ru
 
     private void saveLocationDataToLocal(SportDataBean.LocationData locationData) {
         // No points means no location row is inserted.
+        if (locationData == null) return;
         List<List<LatLng>> pointsData = locationData.getPointsData();
         if (pointsData == null || pointsData.size() == 0) return;
         LocationEntity locationEntity = new LocationEntity();
@@ -142,7 +143,7 @@ public class DownloadSportsRecordSyncTask extends AbstractSyncTask implements Ru
         byte[] startR = ByteBuffer.allocate(9).put((byte) 0x01).putLong(locationData.getStartTime()).array();
         locationEntity.setGpsData(startR);
         for (int i = 0; i < pointsData.size(); i++) {
-            if (pointsData.get(i) == null) return;
+            if (pointsData.get(i) == null) continue;
             for (int y = 0; y < pointsData.get(i).size(); y++) {
                 byte[] v  = ByteBuffer.allocate(21)
                         .put((byte) 0x00)
