@@ -471,6 +471,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);
+                    if (!Boolean.TRUE.equals(flag)) return;
                     // Marks a whole batch as synced inside one transaction, so a failure part way
                     // through does not leave the batch half flagged.
                     HealthDataDbHelper.getInstance().getHealthDatabase().runInTransaction(() -> {
@@ -507,6 +508,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);
+                    if (!Boolean.TRUE.equals(flag)) return;
                     KLog.d("zzxxcc--syncLocalBloodOxygenDataToServer - success - " + mac);
                     HealthDataDbHelper.getInstance().getHealthDatabase().runInTransaction(() -> {
                         //同步成功
@@ -543,6 +545,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);
+                    if (!Boolean.TRUE.equals(flag)) return;
                     KLog.d("zzxxcc--syncLocalSleepDataToServer - success - " + mac);
                     HealthDataDbHelper.getInstance().getHealthDatabase().runInTransaction(() -> {
                         //同步成功
@@ -580,6 +583,7 @@ public class ServerHealthDataSyncTask extends AbstractSyncTask implements Runnab
                 @Override
                 public void onNext(Boolean flag) {
                     super.onNext(flag);
+                    if (!Boolean.TRUE.equals(flag)) return;
                     KLog.d("zzxxcc--syncLocalStepDataToServer - success - " + mac);
                     HealthDataDbHelper.getInstance().getHealthDatabase().runInTransaction(() -> {
                         //同步成功

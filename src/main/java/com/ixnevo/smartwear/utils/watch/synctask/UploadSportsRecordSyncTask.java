@@ -143,6 +143,7 @@ public class UploadSportsRecordSyncTask extends AbstractSyncTask {
                         @Override
                         public void onNext(Boolean aBoolean) {
                             super.onNext(aBoolean);
+                            if (!Boolean.TRUE.equals(aBoolean)) return;
                             KLog.d("zzxxcc--syncLocalSportDataToServer - success - " + mac);
                             // 修改本地表中的标为已同步
                             HealthDataDbHelper.getInstance()
