@@ -5,6 +5,7 @@ import android.util.Log;
 import com.ixnevo.smartwear.network.bean.WatchDialBean;
 import com.ixnevo.smartwear.ui.main.device.bean.WatchInfo;
 import com.ixnevo.smartwear.utils.watch.GetWatchMsgTask;
+import com.ixnevo.smartwear.utils.watch.WatchManager;
 import com.ixnevo.smartwear.utils.watch.WatchServerCacheHelper;
 import com.jieli.jl_fatfs.model.FatFile;
 import com.jieli.jl_rcsp.interfaces.listener.ThreadStateListener;
@@ -30,8 +31,11 @@ public class WatchListSyncTask extends DeviceSyncTask {
 
     @Override
     public void start() {
-        // Without a ready watch system the task ends at once and the callback is never called.
+        // Without a ready watch system the task ends at once and the callback reports a failure.
         if (!mWatchManager.isWatchSystemOk()) {
+            if (callback != null) {
+                callback.onFailed(new BaseError(WatchManager.ERR_NOT_CONNECTED, "Watch system is not ready."));
+            }
             if (finishListener != null) finishListener.onFinish();
             return;
         }
