@@ -311,8 +311,7 @@ public class WeatherSyncDeviceTask extends DeviceSyncTask {
         for (int i = 0; i < weather.size(); i++) {
             String weatherStr = weather.get(i);
             if (weatherIcon.equals(weatherStr)
-                    || weatherStr.contains("/" + weatherIcon)
-                    || weatherStr.contains(weatherIcon + "/")) {
+                    || ("/" + weatherStr + "/").contains("/" + weatherIcon + "/")) {
                 code = (byte) i;
                 break;
             }
