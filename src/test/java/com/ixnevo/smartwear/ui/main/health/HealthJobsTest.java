@@ -141,6 +141,33 @@ public class HealthJobsTest {
         assertEquals(march.getTimeInMillis(), detail.getBundleExtra(ContentActivity.FRAGMENT_DATA).getLong("KEY_RECORD_START_TIME"));
     }
 
+    /** Job 11: each page that comes in lets the next one load, so all records are listed. */
+    @Test
+    public void sportRecordsLoadPageAfterPage() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 20, 8, 0, 0);
+        for (int i = 0; i < 45; i++) { // three pages, one a day
+            SportRecord record = new SportRecord();
+            record.setUid(MAC);
+            record.setType((byte) 1);
+            record.setStartTime(day.getTimeInMillis() - i * 86400000L);
+            record.setDuration(1800);
+            record.setDistance(5000);
+            HealthDataDbHelper.getInstance().getSportRecordDao().insert(record);
+        }
+        launchHome();
+        home.findViewById(R.id.cl_sports_record).performClick();
+        ContentActivity list = Robolectric.buildActivity(ContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_sport_record);
+        SportRecordAdapter adapter = (SportRecordAdapter) rows.getAdapter();
+        waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 100000); // the whole list is on screen: each next page loads
+            return adapter.getItemCountSize() == 45;
+        });
+        assertEquals(45, adapter.getItemCountSize());
+    }
+
     /** The start of HealthService among the services started since the last call, or null. */
     private static Intent healthServiceStarted(Application application) {
         Intent found = null;
