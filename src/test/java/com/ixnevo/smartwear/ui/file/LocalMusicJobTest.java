@@ -74,6 +74,27 @@ public class LocalMusicJobTest {
         assertNull(withText(list, "Ding"));
     }
 
+    /** A song whose title ends in '-': the singer part and an empty song part. */
+    public static class DashAudio extends WatchOnDeviceTab.PhoneRows {
+        @Override
+        protected Object[][] rows() {
+            return new Object[][]{{"Ann Lee-", "unknown", "Runs", songPath, 1572864L, 1}};
+        }
+    }
+
+    @Test
+    public void aTitleEndingInADashIsListedUnderItsSinger() throws Exception {
+        run = new WatchOnDeviceTab("13900000048");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(DashAudio.class, MediaStore.AUTHORITY);
+        tapShown(run.connect().findViewById(R.id.ll_device_local_music));
+
+        RecyclerView list = run.open(run.home).findViewById(R.id.rv_files);
+        layout(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(withText(list, "Ann Lee  1.50"));
+    }
+
     @Test
     public void watchFilesListTheWatchsFilesAndASongIsSentFromTheMusicManager() throws Exception {
         run = new WatchOnDeviceTab("13900000047");
