@@ -120,6 +120,18 @@ final class AppRun {
         return activity;
     }
 
+    /** Recreates a screen opened here, as Android does when the phone is turned; returns the new activity. */
+    static Activity recreate(Activity activity) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                ShadowLooper.idleMainLooper();
+                return controller.get();
+            }
+        }
+        throw new IllegalArgumentException("not opened by AppRun");
+    }
+
     /** As if a second had passed since the last screen start (ContentActivity drops a start within one). */
     static void pastStartThrottle() throws Exception {
         java.lang.reflect.Field last = ContentActivity.class.getDeclaredField("mLastStartTime");

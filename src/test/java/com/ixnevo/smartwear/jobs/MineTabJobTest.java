@@ -238,6 +238,16 @@ public class MineTabJobTest {
     }
 
     @Test
+    public void birthdayDialogOpenWhenTheProfileScreenIsRecreatedDoesNotCrashIt() throws Throwable {
+        Activity profile = profile("turned@example.com");
+        tapRow(profile.findViewById(R.id.rv_personal_info), R.string.item_birthday);
+        profile = AppRun.recreate(profile); // the phone is turned
+        tapRow(profile.findViewById(R.id.rv_personal_info), R.string.item_birthday);
+        assertTrue(((DialogFragment) screen(profile).getChildFragmentManager()
+                .findFragmentByTag("com.ixnevo.smartwear.ui.dialog.ChooseDateDialog")).getDialog().isShowing());
+    }
+
+    @Test
     public void avatarFromTheAlbumAfterTheStorageGrantIsCroppedAndUploaded() throws Throwable {
         Activity profile = profile("album@example.com");
         profile.findViewById(R.id.iv_avatar).performClick();
