@@ -248,6 +248,15 @@ public class MineTabJobTest {
     }
 
     @Test
+    public void weightUnitDialogOpenWhenThePreferencesAreRecreatedKeepsTheUnit() throws Throwable {
+        CacheUtil.setWeightUnit(2);
+        Activity preferences = row(mineTab("turned2@example.com", 0), R.string.mine_preferences);
+        click(preferences.findViewById(R.id.rv_menu), 1);
+        AppRun.recreate(preferences); // the phone is turned
+        assertEquals(2, CacheUtil.getWeightUnit());
+    }
+
+    @Test
     public void avatarFromTheAlbumAfterTheStorageGrantIsCroppedAndUploaded() throws Throwable {
         Activity profile = profile("album@example.com");
         profile.findViewById(R.id.iv_avatar).performClick();
