@@ -1,6 +1,7 @@
 package com.ixnevo.smartwear.ui.main.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -346,6 +347,22 @@ public class HealthDetailJobsTest {
         tap(chart(today), 9, 0);
         assertEquals("1000steps", text(root, R.id.tv_step_value));
         assertEquals(date(day(0)) + " 08:00", text(root, R.id.tv_date));
+    }
+
+    /** After the detail screen is recreated (rotation), its calendar button still opens the calendar. */
+    @Test
+    public void calendarAfterRecreate() {
+        for (int card = 0; card < 4; card++) {
+            openCard(card);
+            ActivityController<?> detail = opened.get(opened.size() - 1);
+            detail.recreate();
+            ShadowLooper.idleMainLooper();
+            ContentActivity activity = (ContentActivity) detail.get();
+            activity.findViewById(R.id.tv_health_calendar).performClick();
+            ShadowLooper.idleMainLooper();
+            Fragment screen = activity.getSupportFragmentManager().getFragments().get(0);
+            assertNotNull(screen.getChildFragmentManager().findFragmentByTag(CalendarDialog.class.getCanonicalName()));
+        }
     }
 
     /** A live heart rate from the watch while the week before is shown: the list keeps to that week. */
