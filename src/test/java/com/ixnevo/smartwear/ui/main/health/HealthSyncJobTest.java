@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +123,7 @@ public class HealthSyncJobTest {
         // the tab's record card shows the newest run, the watch's of yesterday
         waitFor(() -> "4.20".equals(((TextView) home.findViewById(R.id.tv_movement_record_value)).getText().toString()));
         assertEquals("4.20", ((TextView) home.findViewById(R.id.tv_movement_record_value)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_movement_record_value).getVisibility());
         server.stop();
     }
 }
