@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
 
-/** Issue 18: the forum, opened from its row of the Mine menu. */
+/** The forum, opened from its row of the Mine menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobTest {
 

@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.BackendServer;
 
-/** Issue 17: the Mine tab's jobs, each from the home screen's Mine tab through the screens it opens. */
+/** The Mine tab's jobs, each from the home screen's Mine tab through the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabJobTest {
 

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Sports job 2: a session with no watch, its figures from the host's locations, saved, uploaded, listed, opened. */
+/** A session with no watch, its figures from the host's locations, saved, uploaded, listed, opened. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSportJobTest {
     private final TestScheduler clock = new TestScheduler();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Sports job 1: the Sports tab shows the user's position on the map and lets the user pick the sport. */
+/** The Sports tab shows the user's position on the map and lets the user pick the sport. */
 @RunWith(RobolectricTestRunner.class)
 public class SportsTabJobTest {
 

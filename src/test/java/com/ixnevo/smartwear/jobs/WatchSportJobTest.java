@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Sports job 3: a session started on the phone with the watch connected; figures and record from the watch. */
+/** A session started on the phone with the watch connected; figures and record from the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSportJobTest {
     private final TestScheduler clock = new TestScheduler();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Sports job 4: a session the wearer starts on the watch is followed, and its record kept and uploaded. */
+/** A session the wearer starts on the watch is followed, and its record kept and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchStartedSportJobTest {
     private final TestScheduler clock = new TestScheduler();

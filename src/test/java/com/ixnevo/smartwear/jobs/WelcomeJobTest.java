@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
 
-/** Job 1: guide, agreement and its links, then login; later launches by the stored token. */
+/** Guide, agreement and its links, then login; later launches by the stored token. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeJobTest {
 

@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Device job 11: the Device tab's local music lists the phone's songs (the media store's audio above 800000 bytes);
+ * The Device tab's local music lists the phone's songs (the media store's audio above 800000 bytes);
  * the function grid's watch files list the watch's files, and the music manager sends a song to the watch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 5: the alarms read from the watch, added with time, days, name and bell, switched and deleted. */
+/** The alarms read from the watch, added with time, days, name and bell, switched and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobTest extends ConnectedWatchRun {
 

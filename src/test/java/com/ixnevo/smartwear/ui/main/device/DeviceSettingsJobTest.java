@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 7: the device settings screen: disconnect reminder, bright screen, sensors, weather push, rename. */
+/** The device settings screen: disconnect reminder, bright screen, sensors, weather push, rename. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsJobTest extends ConnectedWatchRun {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 12: the watch looks for the phone; the phone rings and shows a dialog, and closing it tells the watch. */
+/** The watch looks for the phone; the phone rings and shows a dialog, and closing it tells the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPhoneJobTest {
     private WatchOnDeviceTab run;

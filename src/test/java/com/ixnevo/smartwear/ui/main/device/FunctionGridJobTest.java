@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Device job 3: each cell of the connected watch's function grid opens its screen, or rings the watch. */
+/** Each cell of the connected watch's function grid opens its screen, or rings the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionGridJobTest extends ConnectedWatchRun {
 

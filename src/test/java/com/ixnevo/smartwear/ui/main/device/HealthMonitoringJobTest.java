@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 6: the health monitoring settings read from the watch, changed and sent back to it. */
+/** The health monitoring settings read from the watch, changed and sent back to it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMonitoringJobTest extends ConnectedWatchRun {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 2: the connected watch's detail, letting it go, the history list and reconnecting from it. */
+/** The connected watch's detail, letting it go, the history list and reconnecting from it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDeviceJobTest extends ConnectedWatchRun {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Device job 8: the message sync switches go to the watch and read back when the screen opens again. */
+/** The message sync switches go to the watch and read back when the screen opens again. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSyncJobTest extends ConnectedWatchRun {
 

@@ -200,7 +200,7 @@ public class HealthDetailJobsTest {
         return new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date(time));
     }
 
-    /** Job 4: the week page reads the stored samples; a tapped day shows its date and min-max. */
+    /** The week page reads the stored samples; a tapped day shows its date and min-max. */
     @Test
     public void heartRateDetail() {
         byte[] monday = new byte[144];
@@ -258,7 +258,7 @@ public class HealthDetailJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 5: the month page averages the month's samples; a tapped day shows its min-max. */
+    /** The month page averages the month's samples; a tapped day shows its min-max. */
     @Test
     public void bloodOxygenDetail() {
         Calendar first = Calendar.getInstance();
@@ -283,7 +283,7 @@ public class HealthDetailJobsTest {
         assertEquals(date(first.getTimeInMillis()), text(root, R.id.tv_date));
     }
 
-    /** Job 6: the day page adds up the night's stages. */
+    /** The day page adds up the night's stages. */
     @Test
     public void sleepDetail() {
         store(5, day(0), 10, new byte[]{2, 90, 3, 60, 4, 30, 1, 10, 2, 15});
@@ -300,7 +300,7 @@ public class HealthDetailJobsTest {
         assertEquals(date(day(0)), text(root, R.id.tv_date));
     }
 
-    /** Job 7: the week page averages each day's readings; a tapped day shows its values. */
+    /** The week page averages each day's readings; a tapped day shows its values. */
     @Test
     public void bloodPressureDetail() {
         byte[] monday = new byte[576]; // diastolic and systolic every 5 minutes
@@ -327,7 +327,7 @@ public class HealthDetailJobsTest {
         assertEquals(date(monday(0)), text(root, R.id.tv_date));
     }
 
-    /** Job 8: from today's steps on the Health tab, the day page sums the hours; a tapped hour shows its steps. */
+    /** From today's steps on the Health tab, the day page sums the hours; a tapped hour shows its steps. */
     @Test
     public void stepsDetail() {
         ByteBuffer hours = ByteBuffer.allocate(48);

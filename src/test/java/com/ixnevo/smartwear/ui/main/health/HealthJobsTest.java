@@ -78,7 +78,7 @@ public class HealthJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 10: the goal set from the tab's "set target" reaches the server and the tab shows it. */
+    /** The goal set from the tab's "set target" reaches the server and the tab shows it. */
     @Test
     public void stepGoalSetFromTheTabIsSavedAndShown() throws Exception {
         launchHome();
@@ -94,7 +94,7 @@ public class HealthJobsTest {
         assertEquals(home.getString(R.string.format_target_step, 12000), ((TextView) home.findViewById(R.id.format_target_step)).getText().toString());
     }
 
-    /** Job 11: month groups newest first, the next page after an expanded group, rows in the chosen unit open their detail. */
+    /** Month groups newest first, the next page after an expanded group, rows in the chosen unit open their detail. */
     @Test
     public void sportRecordsAreGroupedByMonthPagedAndOpenTheirDetail() throws Exception {
         Calendar march = Calendar.getInstance();
@@ -141,7 +141,7 @@ public class HealthJobsTest {
         assertEquals(march.getTimeInMillis(), detail.getBundleExtra(ContentActivity.FRAGMENT_DATA).getLong("KEY_RECORD_START_TIME"));
     }
 
-    /** Job 11: each page that comes in lets the next one load, so all records are listed. */
+    /** Each page that comes in lets the next one load, so all records are listed. */
     @Test
     public void sportRecordsLoadPageAfterPage() throws Exception {
         Calendar day = Calendar.getInstance();
@@ -177,7 +177,7 @@ public class HealthJobsTest {
         return found;
     }
 
-    /** Job 12: the health service starts once the user grants what the dispatcher asks for. */
+    /** The health service starts once the user grants what the dispatcher asks for. */
     @Test
     public void healthServiceStartsAfterThePermissionsAreGranted() throws Exception {
         launchHome();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
 
-/** Health tab job 3: live readings the watch pushes update their cards, and every third is saved to the server. */
+/** Live readings the watch pushes update their cards, and every third is saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthLiveJobTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
 
-/** Health tab job 2: a pull on the tab syncs health files and sport records between watch, phone and server. */
+/** A pull on the tab syncs health files and sport records between watch, phone and server. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthSyncJobTest {
 

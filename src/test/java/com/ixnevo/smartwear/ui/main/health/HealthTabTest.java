@@ -67,7 +67,7 @@ public class HealthTabTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 1: the cards show the stored readings of the bound watch, and the weight card is in the grid. */
+    /** The cards show the stored readings of the bound watch, and the weight card is in the grid. */
     @Test
     public void healthTabShowsStoredCards() throws Exception {
         BackendServer server = logIn("13800000141");

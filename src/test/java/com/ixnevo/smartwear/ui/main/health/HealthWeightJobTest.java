@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.BackendServer;
 
-/** Health tab job 9, in a JVM of its own: the weight screen reads the goal the repository holds. */
+/** The weight screen reads the goal the repository holds; the test runs in a JVM of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthWeightJobTest {
 
-    /** Job 9: from the weight card, today's weight and a goal reach the server; BMI and the gap follow them. */
+    /** From the weight card, today's weight and a goal reach the server; BMI and the gap follow them. */
     @Test
     public void weightAndGoalSetOnTheWeightScreenUpdateBmiGapAndServer() throws Exception {
         BackendServer server = logIn("13800000146");

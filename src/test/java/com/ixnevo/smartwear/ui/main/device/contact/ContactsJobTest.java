@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 9: a contact picked from the phone's contacts is sent to the watch. */
+/** A contact picked from the phone's contacts is sent to the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobTest {
     private WatchOnDeviceTab run;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Device job 10: the watch asks for a mandatory upgrade; the newest firmware on the server is sent to it. */
+/** The watch asks for a mandatory upgrade; the newest firmware on the server is sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpgradeJobTest {
     private WatchOnDeviceTab run;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 4, dial detail: a server dial opened from the market is installed from its detail screen. */
+/** Dial detail: a server dial opened from the market is installed from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DialDetailJobTest {
     private WatchOnDeviceTab run;

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device job 4: the dial market from the Device tab, on the simulated watch. */
+/** The dial market from the Device tab, on the simulated watch. */
 @RunWith(RobolectricTestRunner.class)
 public class DialMarketJobTest {
     private WatchOnDeviceTab run;
