@@ -78,15 +78,13 @@ public class WeightRotatingView extends View {
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RotatingView);
         if (a != null) {
-            // The indexes are positions in the RotatingView styleable. Reordering its attributes
-            // changes which value each call reads.
-            mContentStartColor = a.getColor(4, mContentStartColor);
-            mContentEndColor = a.getColor(2, mContentEndColor);
+            mContentStartColor = a.getColor(R.styleable.RotatingView_contentStartColor, mContentStartColor);
+            mContentEndColor = a.getColor(R.styleable.RotatingView_contentEndColor, mContentEndColor);
 
-            mArcBackgroundColor = a.getColor(0, mArcBackgroundColor);
-            mContentLineWidth = a.getDimensionPixelSize(3, mContentLineWidth);
-            mBackgroundLineWidth = a.getDimensionPixelSize(1, mBackgroundLineWidth);
-            mPaddingWidth = a.getDimensionPixelSize(7, mPaddingWidth);
+            mArcBackgroundColor = a.getColor(R.styleable.RotatingView_arcBackgroundColor, mArcBackgroundColor);
+            mContentLineWidth = a.getDimensionPixelSize(R.styleable.RotatingView_contentLineWidth, mContentLineWidth);
+            mBackgroundLineWidth = a.getDimensionPixelSize(R.styleable.RotatingView_backgroundLineWidth, mBackgroundLineWidth);
+            mPaddingWidth = a.getDimensionPixelSize(R.styleable.RotatingView_paddingWidth, mPaddingWidth);
             a.recycle();
         }
 
