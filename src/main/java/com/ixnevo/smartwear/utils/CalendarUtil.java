@@ -55,7 +55,7 @@ public class CalendarUtil {
      * A sum of sport durations as "H:mm:ss". Its caller adds up SportRecord.getDuration values,
      * which are seconds.
      */
-    public static String ms2HMS(int seconds) {
+    public static String seconds2HMS(int seconds) {
         return formatString("%d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
     }
 }

@@ -59,7 +59,7 @@ public class SportRecordHeadNodeProvider extends BaseNodeProvider {
             kcal += sportRecordBean.getKcal();
             timeFormat += sportRecordBean.getDuration();
         }
-        baseViewHolder.setText(R.id.timecount, CalendarUtil.ms2HMS(timeFormat));
+        baseViewHolder.setText(R.id.timecount, CalendarUtil.seconds2HMS(timeFormat));
         baseViewHolder.setText(R.id.countSize, entity.getList().size() + getContext().getString(R.string.count_format));
         baseViewHolder.setText(R.id.kal, kcal + getContext().getString(R.string.kilocalorie));
     }
