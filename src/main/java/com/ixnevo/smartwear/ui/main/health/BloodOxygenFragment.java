@@ -106,10 +106,7 @@ public class BloodOxygenFragment extends HealthDetailHeadFragment {
     protected void calendarSelect() {
         // Every page must be a BloodOxygenDataFragment, or this cast throws.
         int currentItem = fragmentHealthDetailHeadBinding.vpHealthDetail.getCurrentItem();
-        Fragment fragment = getChildFragmentManager().findFragmentByTag("f" + currentItem);
-        if (fragment != null) {
-            ((BloodOxygenDataFragment) fragment).calendarSelect();
-        }
+        ((BloodOxygenDataFragment) getChildFragmentManager().findFragmentByTag("f" + currentItem)).calendarSelect();
     }
 
 }

@@ -56,7 +56,16 @@ public class BloodPressureFragment extends HealthDetailHeadFragment {
         fragmentHealthDetailHeadBinding.vpHealthDetail.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return newPage(position);
+                switch (position) {
+                    case 0:
+                        return BloodPressureDayFragment.newInstance();
+                    case 1:
+                        return BloodPressureWeekFragment.newInstance();
+                    case 2:
+                        return BloodPressureMonthFragment.newInstance();
+                    default:
+                        return BloodPressureYearFragment.newInstance();
+                }
             }
 
             @Override
@@ -66,19 +75,6 @@ public class BloodPressureFragment extends HealthDetailHeadFragment {
         });
         //禁止左右滑动
         fragmentHealthDetailHeadBinding.vpHealthDetail.setUserInputEnabled(false);
-    }
-
-    private Fragment newPage(int position) {
-        switch (position) {
-            case 0:
-                return BloodPressureDayFragment.newInstance();
-            case 1:
-                return BloodPressureWeekFragment.newInstance();
-            case 2:
-                return BloodPressureMonthFragment.newInstance();
-            default:
-                return BloodPressureYearFragment.newInstance();
-        }
     }
 
     @Override
@@ -110,11 +106,7 @@ public class BloodPressureFragment extends HealthDetailHeadFragment {
     protected void calendarSelect() {
         // Every page must be a BloodPressureDataFragment, or this cast throws.
         int currentItem = fragmentHealthDetailHeadBinding.vpHealthDetail.getCurrentItem();
-        Fragment page = getChildFragmentManager().findFragmentByTag("f"
-                + fragmentHealthDetailHeadBinding.vpHealthDetail.getAdapter().getItemId(currentItem));
-        if (page != null) {
-            ((BloodPressureDataFragment) page).calendarSelect();
-        }
+        ((BloodPressureDataFragment) getChildFragmentManager().findFragmentByTag("f" + currentItem)).calendarSelect();
     }
 
 }
