@@ -31,22 +31,22 @@ public class MusicUtils {
                         MediaStore.Audio.Media._ID}, null, null, null);
         if (cursor != null) {
             try {
-            while (cursor.moveToNext()) {
-                LocalMusicInfo music = new LocalMusicInfo();
-                music.setSong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)));
-                music.setSinger(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)));
-                music.setAlbum(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM)));
-                music.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)));
-                music.setSize(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)));
-                if (music.getSourceSize() > 800000) {
-                    if (music.getSong().contains("-")) {
-                        String[] str = music.getSong().split("-", -1);
-                        music.setSinger(str[0]);
-                        music.setSong(str[1]);
+                while (cursor.moveToNext()) {
+                    LocalMusicInfo music = new LocalMusicInfo();
+                    music.setSong(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)));
+                    music.setSinger(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)));
+                    music.setAlbum(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM)));
+                    music.setPath(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)));
+                    music.setSize(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE)));
+                    if (music.getSourceSize() > 800000) {
+                        if (music.getSong().contains("-")) {
+                            String[] str = music.getSong().split("-", -1);
+                            music.setSinger(str[0]);
+                            music.setSong(str[1]);
+                        }
+                        list.add(music);
                     }
-                    list.add(music);
                 }
-            }
             } finally {
                 cursor.close();
             }
