@@ -8,6 +8,7 @@ import com.jieli.bluetooth_connect.util.JL_Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.goldze.mvvmhabit.utils.Utils;
 
@@ -21,7 +22,8 @@ public class BluetoothHelper {
     private static volatile BluetoothHelper instance;
 
     private final BluetoothOperationImpl mBtOperation;
-    private final List<BluetoothEventListener> mListeners = new ArrayList<>();
+    // a sync task may unregister from its worker thread
+    private final List<BluetoothEventListener> mListeners = new CopyOnWriteArrayList<>();
 
     private final BluetoothEventCallback mBtEventCallback = new BluetoothEventCallback() {
         @Override

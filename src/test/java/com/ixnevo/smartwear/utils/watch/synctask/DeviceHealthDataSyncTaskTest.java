@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.os.Looper;
 
 import com.ixnevo.smartwear.data.db.HealthDataDbHelper;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHealthDataSyncTaskTest {
@@ -55,5 +57,26 @@ public class DeviceHealthDataSyncTaskTest {
         assertEquals(90, vo.max, 0);
         assertEquals(60, vo.min, 0);
         assertNotEquals("--", syncTaskManager.getDataSyncTimeString());
+    }
+
+    @Test
+    public void aTaskThatFinishedIsNotFinishedAgainByALaterDisconnect() throws InterruptedException {
+        SimulatedWatch watch = SimulatedWatch.reset();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CacheUtil.setMac("AA:BB:CC:DD:EE:02");
+        WatchManager manager = WatchManager.getInstance();
+        BluetoothDevice device = BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address);
+        manager.getBluetoothHelper().connectDevice(device);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AtomicInteger finishes = new AtomicInteger();
+        new DeviceHealthDataSyncTask(SmallFile.TYPE_HEART_RATE, finishes::incrementAndGet).start();
+        for (int i = 0; i < 6000 && finishes.get() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        manager.getBluetoothHelper().disconnectDevice(device);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, finishes.get());
     }
 }
