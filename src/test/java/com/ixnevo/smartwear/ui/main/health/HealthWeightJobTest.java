@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixnevo.smartwear.R;
 import com.ixnevo.smartwear.app.Injection;
 import com.ixnevo.smartwear.ui.base.ContentActivity;
+import com.ixnevo.smartwear.ui.custormview.CircularProgressView;
 import com.ixnevo.smartwear.ui.main.WatchHomeActivity;
 import com.ixnevo.smartwear.utils.CacheUtil;
 
@@ -72,6 +73,20 @@ public class HealthWeightJobTest {
         assertEquals(String.format("%.1f", 60 - goal), gap.getText().toString());
         assertEquals(60f, await(Injection.provideMyRepository().getUserInfo()).getWeight(), 0.01f);
         assertEquals(goal, await(Injection.provideMyRepository().getTarget()).getGoalWeight(), 0.01f);
+
+        // a goal below the weight, still to lose: the ring is the goal over the weight, not full
+        weight.findViewById(R.id.cl_weight_target).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog lossDialog = ShadowDialog.getLatestDialog();
+        View lossRuler = lossDialog.findViewById(R.id.ruler_view);
+        lossRuler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 10, 0));
+        lossRuler.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 800, 10, 0));
+        lossRuler.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, 800, 10, 0));
+        float loss = Float.parseFloat(((TextView) lossDialog.findViewById(R.id.tv_height)).getText().toString());
+        lossDialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> gap.getText().toString().equals("+" + String.format("%.1f", 60 - loss)));
+        assertEquals("+" + String.format("%.1f", 60 - loss), gap.getText().toString());
+        assertEquals((int) (loss / 60 * 100), ((CircularProgressView) weight.findViewById(R.id.progressBar)).getProgress());
         server.stop();
     }
 }

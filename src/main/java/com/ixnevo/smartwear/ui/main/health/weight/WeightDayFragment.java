@@ -287,10 +287,10 @@ public class WeightDayFragment extends WeightDataFragment<WeightDayVo> {
     // 计算进度条百分比
     private float calculateTaskProgress(float currentWeight, float startWeight, float targetWeight) {
         float progress;
-        // Any weight above the target shows a full ring; otherwise the ratio is used, e.g. 60
-        // against a target of 75 gives 80.
+        // The smaller weight over the larger: 60 against a target of 75 gives 80, and so does 75
+        // against a target of 60 (a goal still to lose). With no target the ring is full.
         if (currentWeight > targetWeight) {
-            progress = 1;
+            progress = targetWeight > 0 ? targetWeight / currentWeight : 1;
         } else {
             progress = currentWeight / targetWeight;
         }
