@@ -145,6 +145,7 @@ public class PostFragment extends MyBaseFragment<FragmentPostBinding, PostViewMo
             // Deleting in the preview also removes the image from the grid, so it is not uploaded.
             postGridImageAdapter.remove(position);
             postGridImageAdapter.notifyItemRemoved(position);
+            if (postGridImageAdapter.getData().size() == maxSelectNum - 1) postGridImageAdapter.notifyItemInserted(maxSelectNum - 1);
         }
 
         @Override

@@ -130,6 +130,8 @@ public class PostGridImageAdapter extends RecyclerView.Adapter<PostGridImageAdap
             }
             list.remove(index);
             notifyItemRemoved(index);
+            // a full grid had no add slot: it comes back at the end
+            if (list.size() == selectMax - 1) notifyItemInserted(list.size());
             notifyItemRangeChanged(index, list.size());
         });
 

@@ -77,6 +77,8 @@ public class FeedbackGridImageAdapter extends RecyclerView.Adapter<FeedbackGridI
             if (index != RecyclerView.NO_POSITION && list.size() > index) {
                 list.remove(index);
                 notifyItemRemoved(index);
+                // a full grid had no add slot: it comes back at the end
+                if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                 notifyItemRangeChanged(index, list.size());
             }
         } catch (Exception e) {
@@ -192,6 +194,8 @@ public class FeedbackGridImageAdapter extends RecyclerView.Adapter<FeedbackGridI
                 }
                 list.remove(index);
                 notifyItemRemoved(index);
+                // a full grid had no add slot: it comes back at the end
+                if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                 notifyItemRangeChanged(index, list.size());
             });
 

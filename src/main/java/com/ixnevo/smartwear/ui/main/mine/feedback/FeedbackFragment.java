@@ -194,6 +194,7 @@ public class FeedbackFragment extends MyBaseFragment<FragmentFeedbackBinding, He
             // Deleting in the preview removes the same position from the grid.
             feedbackGridImageAdapter.remove(position);
             feedbackGridImageAdapter.notifyItemRemoved(position);
+            if (feedbackGridImageAdapter.getData().size() == maxSelectNum - 1) feedbackGridImageAdapter.notifyItemInserted(maxSelectNum - 1);
         }
 
         @Override
