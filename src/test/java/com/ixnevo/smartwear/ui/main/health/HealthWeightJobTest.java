@@ -41,17 +41,7 @@ public class HealthWeightJobTest {
     @Test
     public void weightAndGoalSetOnTheWeightScreenUpdateBmiGapAndServer() throws Exception {
         BackendServer server = logIn("13800000146");
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        CacheUtil.setMac("AA:BB:CC:DD:EE:17");
-        WatchHomeActivity home = Robolectric.buildActivity(WatchHomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView grid = home.findViewById(R.id.rv_health_content);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 4000);
-        grid.getLayoutManager().findViewByPosition(4).performClick();
-        ContentActivity weight = Robolectric.buildActivity(ContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
+        ContentActivity weight = openWeightScreen();
         weight.findViewById(R.id.cl_weight_setting).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // the ruler starts at 60 kg
@@ -88,5 +78,46 @@ public class HealthWeightJobTest {
         assertEquals("+" + String.format("%.1f", 60 - loss), gap.getText().toString());
         assertEquals((int) (loss / 60 * 100), ((CircularProgressView) weight.findViewById(R.id.progressBar)).getProgress());
         server.stop();
+    }
+
+    /** In pounds, the gap to the goal is in pounds too, as the weights beside it are. */
+    @Test
+    public void theGapToTheGoalIsInTheChosenUnit() throws Exception {
+        BackendServer server = logIn("13800000147");
+        CacheUtil.setWeightUnit(2);
+        ContentActivity weight = openWeightScreen();
+        weight.findViewById(R.id.cl_weight_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // the ruler starts at 140 lb
+        ShadowLooper.idleMainLooper();
+        weight.findViewById(R.id.cl_weight_target).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog goalDialog = ShadowDialog.getLatestDialog();
+        View ruler = goalDialog.findViewById(R.id.ruler_view);
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 600, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, 600, 10, 0));
+        goalDialog.findViewById(R.id.tv_confirm).performClick();
+        TextView goal = weight.findViewById(R.id.tv_weight_target_value);
+        waitFor(() -> goal.getText().toString().endsWith("lb"));
+        float pounds = Float.parseFloat(goal.getText().toString().replace("lb", ""));
+        assertEquals("+" + String.format("%.1f", 140 - pounds), ((TextView) weight.findViewById(R.id.tv_compare_target_value)).getText().toString());
+        server.stop();
+    }
+
+    /** Opens the weight card from the Health tab, a watch bound to the logged-in account. */
+    private static ContentActivity openWeightScreen() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        CacheUtil.setMac("AA:BB:CC:DD:EE:17");
+        WatchHomeActivity home = Robolectric.buildActivity(WatchHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = home.findViewById(R.id.rv_health_content);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 4000);
+        grid.getLayoutManager().findViewByPosition(4).performClick();
+        ContentActivity weight = Robolectric.buildActivity(ContentActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return weight;
     }
 }

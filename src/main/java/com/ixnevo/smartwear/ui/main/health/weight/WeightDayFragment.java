@@ -165,7 +165,7 @@ public class WeightDayFragment extends WeightDataFragment<WeightDayVo> {
             // highLightIndex is treated as 1-based, so it must be at least 1 whenever health
             // entities exist; index 1 reads the first entry of the list.
             currentWeightValue = (float) entities.get(vo.highLightIndex - 1).value;//获取点击位置的数据
-            changeRange = (float) vo.changeRange;//较日均
+            changeRange = (float) converter.value(vo.changeRange);//较日均, in the shown unit
         }
 
         // postValue hands the update to the main thread, so this may run off it; a zero weight
@@ -213,7 +213,7 @@ public class WeightDayFragment extends WeightDataFragment<WeightDayVo> {
         BMI bmi = calculateBMI(currentWeightValue, height);
         fragmentWeightDataBinding.tvBmi.setText(String.format("BMI %.1f  ", bmi.getBmiValue()) + bmi.getBmiDescribe());
         tvBmiValue.setText(bmi.getBmiValue() > 0 ? String.format("%.1f", bmi.getBmiValue()) : " - ");
-        tvCompareTargetValue.setText(calculateGap(currentWeightValue, targetWeightValue));
+        tvCompareTargetValue.setText(calculateGap(formatWeightValue(currentWeightValue), formatWeightValue(targetWeightValue)));
         // The change is printed unrounded, with a "+" only when it is above zero.
         tvCompareLastValue.setText(changeRange > 0 ? ("+" + changeRange) : (changeRange + ""));
 
