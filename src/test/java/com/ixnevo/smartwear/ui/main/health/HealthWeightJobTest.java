@@ -49,15 +49,7 @@ public class HealthWeightJobTest {
         TextView bmi = weight.findViewById(R.id.tv_bmi);
         waitFor(() -> bmi.getText().toString().startsWith("BMI 20.5")); // 60 / 1.71² (no height given)
 
-        weight.findViewById(R.id.cl_weight_target).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog goalDialog = ShadowDialog.getLatestDialog();
-        View ruler = goalDialog.findViewById(R.id.ruler_view);
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 400, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, 400, 10, 0));
-        float goal = Float.parseFloat(((TextView) goalDialog.findViewById(R.id.tv_height)).getText().toString());
-        goalDialog.findViewById(R.id.tv_confirm).performClick();
+        float goal = Float.parseFloat(dragGoal(weight, 600, 400));
         TextView gap = weight.findViewById(R.id.tv_compare_target_value);
         waitFor(() -> gap.getText().toString().equals(String.format("%.1f", 60 - goal)));
         assertEquals(String.format("%.1f", 60 - goal), gap.getText().toString());
@@ -65,15 +57,7 @@ public class HealthWeightJobTest {
         assertEquals(goal, await(Injection.provideMyRepository().getTarget()).getGoalWeight(), 0.01f);
 
         // a goal below the weight, still to lose: the ring is the goal over the weight, not full
-        weight.findViewById(R.id.cl_weight_target).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog lossDialog = ShadowDialog.getLatestDialog();
-        View lossRuler = lossDialog.findViewById(R.id.ruler_view);
-        lossRuler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 10, 0));
-        lossRuler.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 800, 10, 0));
-        lossRuler.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, 800, 10, 0));
-        float loss = Float.parseFloat(((TextView) lossDialog.findViewById(R.id.tv_height)).getText().toString());
-        lossDialog.findViewById(R.id.tv_confirm).performClick();
+        float loss = Float.parseFloat(dragGoal(weight, 400, 800));
         waitFor(() -> gap.getText().toString().equals("+" + String.format("%.1f", 60 - loss)));
         assertEquals("+" + String.format("%.1f", 60 - loss), gap.getText().toString());
         assertEquals((int) (loss / 60 * 100), ((CircularProgressView) weight.findViewById(R.id.progressBar)).getProgress());
@@ -90,19 +74,26 @@ public class HealthWeightJobTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // the ruler starts at 140 lb
         ShadowLooper.idleMainLooper();
-        weight.findViewById(R.id.cl_weight_target).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog goalDialog = ShadowDialog.getLatestDialog();
-        View ruler = goalDialog.findViewById(R.id.ruler_view);
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 600, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, 600, 10, 0));
-        goalDialog.findViewById(R.id.tv_confirm).performClick();
+        dragGoal(weight, 400, 600);
         TextView goal = weight.findViewById(R.id.tv_weight_target_value);
         waitFor(() -> goal.getText().toString().endsWith("lb"));
         float pounds = Float.parseFloat(goal.getText().toString().replace("lb", ""));
         assertEquals("+" + String.format("%.1f", 140 - pounds), ((TextView) weight.findViewById(R.id.tv_compare_target_value)).getText().toString());
         server.stop();
+    }
+
+    /** Drags the goal dialog's ruler from x {@code from} to x {@code to} and confirms; returns the value it showed. */
+    private static String dragGoal(ContentActivity weight, int from, int to) {
+        weight.findViewById(R.id.cl_weight_target).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog goalDialog = ShadowDialog.getLatestDialog();
+        View ruler = goalDialog.findViewById(R.id.ruler_view);
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, to, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_UP, to, 10, 0));
+        String shown = ((TextView) goalDialog.findViewById(R.id.tv_height)).getText().toString();
+        goalDialog.findViewById(R.id.tv_confirm).performClick();
+        return shown;
     }
 
     /** Opens the weight card from the Health tab, a watch bound to the logged-in account. */
