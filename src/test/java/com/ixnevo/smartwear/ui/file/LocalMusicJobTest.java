@@ -60,18 +60,22 @@ public class LocalMusicJobTest {
 
     @Test
     public void localMusicListsThePhonesSongs() throws Exception {
-        run = new WatchOnDeviceTab("13900000046");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(PhoneAudio.class, MediaStore.AUTHORITY);
-        tapShown(run.connect().findViewById(R.id.ll_device_local_music));
-
-        ContentActivity music = run.open(run.home);
-        RecyclerView list = music.findViewById(R.id.rv_files);
-        layout(list);
+        RecyclerView list = localMusic("13900000046", PhoneAudio.class);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(withText(list, "Morning Run"));
         assertNotNull(withText(list, "Ann Lee  1.50"));
         assertNull(withText(list, "Ding"));
+    }
+
+    /** Logs {@code account} in, connects the watch and opens "Local music" over the phone's songs in {@code audio}. */
+    private RecyclerView localMusic(String account, Class<? extends WatchOnDeviceTab.PhoneRows> audio) throws Exception {
+        run = new WatchOnDeviceTab(account);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(audio, MediaStore.AUTHORITY);
+        tapShown(run.connect().findViewById(R.id.ll_device_local_music));
+        RecyclerView list = run.open(run.home).findViewById(R.id.rv_files);
+        layout(list);
+        return list;
     }
 
     /** A song whose title ends in '-': the singer part and an empty song part. */
@@ -84,13 +88,7 @@ public class LocalMusicJobTest {
 
     @Test
     public void aTitleEndingInADashIsListedUnderItsSinger() throws Exception {
-        run = new WatchOnDeviceTab("13900000048");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.setupContentProvider(DashAudio.class, MediaStore.AUTHORITY);
-        tapShown(run.connect().findViewById(R.id.ll_device_local_music));
-
-        RecyclerView list = run.open(run.home).findViewById(R.id.rv_files);
-        layout(list);
+        RecyclerView list = localMusic("13900000048", DashAudio.class);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNotNull(withText(list, "Ann Lee  1.50"));
     }

@@ -33,11 +33,7 @@ public class DeviceHealthDataSyncTaskTest {
     @Test
     public void heartRateFilesOfTheWatchAreStoredOnceAndParsed() throws InterruptedException {
         SimulatedWatch watch = SimulatedWatch.reset();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        CacheUtil.setMac("AA:BB:CC:DD:EE:01");
-        WatchManager manager = WatchManager.getInstance();
-        manager.getBluetoothHelper().connectDevice(BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address));
-        shadowOf(Looper.getMainLooper()).idle();
+        connect(watch, "AA:BB:CC:DD:EE:01");
 
         SyncTaskManager syncTaskManager = SyncTaskManager.getInstance();
         syncTaskManager.addTask(new DeviceHealthDataSyncTask(SmallFile.TYPE_HEART_RATE, syncTaskManager));
@@ -61,13 +57,7 @@ public class DeviceHealthDataSyncTaskTest {
 
     @Test
     public void aTaskThatFinishedIsNotFinishedAgainByALaterDisconnect() throws InterruptedException {
-        SimulatedWatch watch = SimulatedWatch.reset();
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        CacheUtil.setMac("AA:BB:CC:DD:EE:02");
-        WatchManager manager = WatchManager.getInstance();
-        BluetoothDevice device = BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address);
-        manager.getBluetoothHelper().connectDevice(device);
-        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothDevice device = connect(SimulatedWatch.reset(), "AA:BB:CC:DD:EE:02");
 
         AtomicInteger finishes = new AtomicInteger();
         new DeviceHealthDataSyncTask(SmallFile.TYPE_HEART_RATE, finishes::incrementAndGet).start();
@@ -75,8 +65,18 @@ public class DeviceHealthDataSyncTaskTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        manager.getBluetoothHelper().disconnectDevice(device);
+        WatchManager.getInstance().getBluetoothHelper().disconnectDevice(device);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, finishes.get());
+    }
+
+    /** Connects the simulated watch, bound as {@code mac}. */
+    private static BluetoothDevice connect(SimulatedWatch watch, String mac) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CacheUtil.setMac(mac);
+        BluetoothDevice device = BluetoothUtil.getRemoteDevice(RuntimeEnvironment.getApplication(), watch.address);
+        WatchManager.getInstance().getBluetoothHelper().connectDevice(device);
+        shadowOf(Looper.getMainLooper()).idle();
+        return device;
     }
 }
